@@ -1,0 +1,17 @@
+package app.syllabus;
+
+/**
+ * Values are not consecutive, so each must be looked up and never computed.
+ */
+public final class ColorIds {
+	public static int colorId1;
+    public static int colorId2;
+    public static int colorId3;
+    public static int colorId4;
+    static {
+        colorId1 = 2131099649;
+        colorId2 = 2131099688;
+        colorId3 = 2131099819;
+        colorId4 = 2131100504;
+    }
+}

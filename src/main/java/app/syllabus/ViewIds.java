@@ -1,0 +1,171 @@
+package app.syllabus;
+
+/**
+ * These are not final, so javac does not inline them and they cannot be switch case labels; code
+ * has to compare with if or equals instead.
+ */
+public final class ViewIds {
+	public static int viewId1;
+    public static int viewId2;
+    public static int viewId3;
+    public static int viewId4;
+    public static int viewId5;
+    public static int viewId6;
+    public static int viewId7;
+    public static int viewId8;
+    public static int viewId9;
+    public static int viewId10;
+    public static int viewId11;
+    public static int viewId12;
+    public static int viewId13;
+    public static int viewId14;
+    public static int viewId15;
+    public static int viewId16;
+    public static int viewId17;
+    public static int viewId18;
+    public static int viewId19;
+    public static int viewId20;
+    public static int viewId21;
+    public static int viewId22;
+    public static int viewId23;
+    public static int viewId24;
+    public static int viewId25;
+    public static int viewId26;
+    public static int viewId27;
+    public static int viewId28;
+    public static int viewId29;
+    public static int viewId30;
+    public static int viewId31;
+    public static int viewId32;
+    public static int viewId33;
+    public static int viewId34;
+    public static int viewId35;
+    public static int viewId36;
+    public static int viewId37;
+    public static int viewId38;
+    public static int viewId39;
+    public static int viewId40;
+    public static int viewId41;
+    public static int viewId42;
+    public static int viewId43;
+    public static int viewId44;
+    public static int viewId45;
+    public static int viewId46;
+    public static int viewId47;
+    public static int viewId48;
+    public static int viewId49;
+    public static int viewId50;
+    public static int viewId51;
+    public static int viewId52;
+    public static int viewId53;
+    public static int viewId54;
+    public static int viewId55;
+    public static int viewId56;
+    public static int viewId57;
+    public static int viewId58;
+    public static int viewId59;
+    public static int viewId60;
+    public static int viewId61;
+    public static int viewId62;
+    public static int viewId63;
+    public static int viewId64;
+    public static int viewId65;
+    public static int viewId66;
+    public static int viewId67;
+    public static int viewId68;
+    public static int viewId69;
+    public static int viewId70;
+    public static int viewId71;
+    public static int viewId72;
+    public static int viewId73;
+    public static int viewId74;
+    public static int viewId75;
+    public static int viewId76;
+    public static int viewId77;
+    
+    static {
+        // viewId1 to viewId26 ascend but have gaps, for example viewId7 is 2131361955 and viewId8
+        // is 2131361968, so adding one to an id does not give the next field.
+        viewId1 = 2131361949;
+        viewId2 = 2131361950;
+        viewId3 = 2131361951;
+        viewId4 = 2131361952;
+        viewId5 = 2131361953;
+        viewId6 = 2131361954;
+        viewId7 = 2131361955;
+        viewId8 = 2131361968;
+        viewId9 = 2131361971;
+        viewId10 = 2131361980;
+        viewId11 = 2131361987;
+        viewId12 = 2131361988;
+        viewId13 = 2131362004;
+        viewId14 = 2131362046;
+        viewId15 = 2131362048;
+        viewId16 = 2131362054;
+        viewId17 = 2131362067;
+        viewId18 = 2131362083;
+        viewId19 = 2131362096;
+        viewId20 = 2131362102;
+        viewId21 = 2131362103;
+        viewId22 = 2131362104;
+        viewId23 = 2131362156;
+        viewId24 = 2131362158;
+        viewId25 = 2131362183;
+        viewId26 = 2131362191;
+        // From here the field number no longer follows value order. Odd fields take ascending
+        // values starting at 2131361851, and even fields take ascending values starting at
+        // 2131362192, so viewId27 is smaller than viewId1. A range check or sorted search over
+        // fields by number would give wrong results.
+        viewId27 = 2131361851;
+        viewId28 = 2131362192;
+        viewId29 = 2131361861;
+        viewId30 = 2131362202;
+        viewId31 = 2131361862;
+        viewId32 = 2131362235;
+        viewId33 = 2131361878;
+        viewId34 = 2131362239;
+        viewId35 = 2131361879;
+        viewId36 = 2131362244;
+        viewId37 = 2131361894;
+        viewId38 = 2131362245;
+        viewId39 = 2131361904;
+        viewId40 = 2131362246;
+        viewId41 = 2131361906;
+        viewId42 = 2131362247;
+        viewId43 = 2131361907;
+        viewId44 = 2131362248;
+        viewId45 = 2131361908;
+        viewId46 = 2131362252;
+        viewId47 = 2131361909;
+        viewId48 = 2131362255;
+        viewId49 = 2131361915;
+        viewId50 = 2131362256;
+        viewId51 = 2131361926;
+        viewId52 = 2131362257;
+        viewId53 = 2131361927;
+        viewId54 = 2131362295;
+        viewId55 = 2131361928;
+        viewId56 = 2131362353;
+        viewId57 = 2131361930;
+        viewId58 = 2131362364;
+        viewId59 = 2131361934;
+        viewId60 = 2131362370;
+        viewId61 = 2131361935;
+        viewId62 = 2131362371;
+        viewId63 = 2131361940;
+        viewId64 = 2131362383;
+        viewId65 = 2131361942;
+        viewId66 = 2131362391;
+        viewId67 = 2131361943;
+        viewId68 = 2131362392;
+        viewId69 = 2131361944;
+        viewId70 = 2131362393;
+        viewId71 = 2131361945;
+        viewId72 = 2131362394;
+        viewId73 = 2131361946;
+        viewId74 = 2131362404;
+        viewId75 = 2131361947;
+        viewId76 = 2131362415;
+        viewId77 = 2131361948;
+    }
+}

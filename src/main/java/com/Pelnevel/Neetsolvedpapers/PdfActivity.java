@@ -1,0 +1,180 @@
+package com.Pelnevel.Neetsolvedpapers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chapter.list.MainListAdapter;
+import app.syllabus.MenuIds;
+import app.syllabus.PrefKeys;
+import app.syllabus.StringIds;
+import app.syllabus.ViewIds;
+import app.strings.StringTable;
+
+import com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
+
+import databinding.ActivityPdfBinding;
+import databinding.SheetBinding;
+
+import utils.ActivityUtils;
+import utils.AppUtils;
+
+import model.VideoInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Viewer screen for one PDF. It tracks the page through v and reports load failures through
+ * onError. Bookmarked pages are kept per file in preferences.
+ */
+public final class PdfActivity extends AppCompatActivity implements r3.f_2, r3.c_2 {public static final String tagPrimary = StringTable.lookup(-7675772021438L);
+public static final String tagSecondary = StringTable.lookup(-7714426727102L);private ActivityPdfBinding viewBinding;
+private SheetBinding sheetBinding;
+private SharedPreferences preferences;
+private String prefsName;
+private BottomSheetBehavior<View> bottomSheetBehavior;
+private MainListAdapter thumbnailAdapter;
+/**
+ * 1-based labels mirroring selectedPages position for position. The thumbnail click handler relies
+ * on both lists having the same order and size.
+ */
+private ArrayList<String> pageLabels = new ArrayList();
+/**
+ * 0-based page indices, kept sorted ascending with no duplicates.
+ */
+private ArrayList<Integer> selectedPages = new ArrayList();
+private String fileName;
+/**
+ * 0-based. Updated on every page change and written out in onPause.
+ */
+private int currentPageIndex;
+private Menu optionsMenu;
+private boolean darkModeEnabled;
+private boolean viewerHidden;
+private VideoInfo videoInfo;
+ private final i8.a_2 adRequestState = new i8.a_2();
+private final f8.e_2 adSettings = new f8.e_2();
+private l8.a_2 adRequest;
+ public static final Companion companion = new Companion();
+public static final class Companion {private Companion() {}}
+/**
+ * The theme is applied before super.onCreate so that inflated views pick it up. fileName must be
+ * set before loadSelectedPages, because the bookmark preferences file is named from it. A missing
+ * extra becomes the text "null", not null. The PDF itself is not loaded here; see
+ * onCreateOptionsMenu.
+ */
+@Override
+protected void onCreate(Bundle savedInstanceState) {PrefKeys keys = PrefKeys.INSTANCE;AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), Context.MODE_PRIVATE).getInt(keys.getThemeKey(), 0));super.onCreate(savedInstanceState);ActivityPdfBinding inflatedView = ActivityPdfBinding.inflate(getLayoutInflater());viewBinding = inflatedView;SheetBinding sheetBinding2 = viewBinding.sheet;sheetBinding = sheetBinding2;setContentView(viewBinding.getRoot());setupToolbar();SharedPreferences preferences = getSharedPreferences(getIntent().getStringExtra(StringTable.lookup(-2380077345470L)), Context.MODE_PRIVATE);currentPageIndex = (preferences.getInt(StringTable.lookup(-2418732051134L), 0));if ((currentPageIndex != 0)) {Snackbar.make(viewBinding.coordinatorLayout, StringTable.lookup(-2483156560574L), Snackbar.LENGTH_SHORT).W();}Intent intent = getIntent();String stringExtra = intent.getStringExtra(StringTable.lookup(-2637775383230L));fileName = String.valueOf(stringExtra);loadSelectedPages();setupBottomSheet();l8.a_2 pdfLoader_ = new l8.a_2.a_3(this.adSettings, this.adRequestState, null).h(this.getResources().getString(StringIds.adUnitId)).g();adRequest = pdfLoader_;}
+/**
+ * The PDF loads only after optionsMenu is stored, because v dereferences the menu on every page
+ * change. The video item is hidden when the intent carries no video id.
+ */
+@Override
+public boolean onCreateOptionsMenu(Menu menu) {MenuInflater inflater = getMenuInflater();inflater.inflate(MenuIds.pdfMenu, menu);if ((getIntent().getStringExtra(PrefKeys.INSTANCE.getVideoIdKey()) == null)) {MenuItem item = menu.findItem(ViewIds.video);item.setVisible(false);}optionsMenu = menu;loadPdfView(currentPageIndex, false, StringTable.lookup(-6254137846462L));return true;}
+@Override
+public boolean onOptionsItemSelected(MenuItem item) {int id = item.getItemId();if ((id == ViewIds.share)) {ActivityUtils.shareApp(this);} else if ((id == ViewIds.fullscreen)) {enterFullscreen();} else if ((id == ViewIds.selectPages)) {refreshSelection();} else if ((id == ViewIds.bookmark)) {toggleBookmark();} else if ((id == ViewIds.darkMode)) {toggleDarkMode();} else if ((id == ViewIds.video)) {openVideoActivity(0, Youtube12_video_Activity.class);} else {return super.onOptionsItemSelected(item);}return true;}
+@Override
+public void onPointerCaptureChanged(boolean hasCapture) {}
+/**
+ * Keeps the bookmark item's check state and title in step with the page now shown.
+ */
+@Override
+public void v(int pageIndex, int totalPages) {currentPageIndex = pageIndex;Menu menu = optionsMenu;if (selectedPages.contains(pageIndex)) {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-6318562355902L));} else {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-6425936538302L));}}
+/**
+ * Only UnsatisfiedLinkError gets a response; every other error is dropped. A failure to start the
+ * follow-up activity is swallowed.
+ */
+@Override
+public void onError(Throwable error) {if ((error instanceof UnsatisfiedLinkError)) {Toast.makeText(this, StringTable.lookup(-6782418823870L), Toast.LENGTH_LONG).show();Uri uri = Uri.parse(StringTable.lookup(-7151786011326L) + this.getPackageName());Intent intent = new Intent(StringTable.lookup(-7241980324542L), uri);intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);try {startActivity(intent);} catch (Exception ignored) {}}}
+/**
+ * apply() writes asynchronously, so the page is saved without blocking the pause.
+ */
+@Override
+protected void onPause() {super.onPause();Intent intent = getIntent();SharedPreferences preferences = getSharedPreferences(intent.getStringExtra(StringTable.lookup(-7357944441534L)), Context.MODE_PRIVATE);SharedPreferences.Editor editor = preferences.edit();int currentPage = (currentPageIndex);    editor.putInt(StringTable.lookup(-7396599147198L), currentPage);editor.apply();}
+/**
+ * The page comes from the view, not currentPageIndex. The cast to Integer makes remove drop the
+ * value, not the element at that index. pageLabels is refilled in place because an existing
+ * adapter holds that same list. Example: selectedPages [2, 9] gives labels "3", "10". The bookmark
+ * list is persisted on every toggle.
+ */
+private void toggleBookmark() {int currentPageIndex = (viewBinding.pdfView.getCurrentPage());Menu menu = optionsMenu;if (selectedPages.contains(currentPageIndex)) {selectedPages.remove((Integer) currentPageIndex);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.lookup(-5094496676542L) + (currentPageIndex + 1) + StringTable.lookup(-5120266480318L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-5257705433790L));} else {selectedPages.add((Integer) currentPageIndex);Collections.sort(selectedPages);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.lookup(-5502518569662L) + (currentPageIndex + 1) + StringTable.lookup(-5528288373438L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-5657137392318L));}SharedPreferences.Editor editor = preferences.edit();SharedPreferences.Editor prefsEditor = AppUtils.putIntList(editor, StringTable.lookup(-5803166280382L), selectedPages);prefsEditor.apply();}
+/**
+ * viewerHidden lets the next back press restore the bars instead of closing the screen.
+ */
+private void enterFullscreen() {CoordinatorLayout coordinatorLayout = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, coordinatorLayout, StringTable.lookup(-6589145295550L));viewBinding.appBar.setVisibility(View.GONE);hideSystemUi();viewerHidden = true;}
+/**
+ * Reloads the document at currentPageIndex so the reader stays on the same page.
+ */
+private void toggleDarkMode() {boolean isDarkMode = (darkModeEnabled);String assetPath = StringTable.lookup(-6254137846462L);if (!isDarkMode) {loadPdfView(currentPageIndex, true, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-3943445441214L));darkModeEnabled = true;} else {loadPdfView(currentPageIndex, false, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-4012164917950L));darkModeEnabled = false;}}
+/**
+ * 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. handleBackPress clears it with 0.
+ */
+private void hideSystemUi() {View decorView = getWindow().getDecorView();decorView.setSystemUiVisibility(4);}
+/**
+ * The preferences file name is the decimal hashCode of fileName. For example, "abc" gives "96354".
+ * Files whose names hash alike share one bookmark list. The list is sorted on load so that later
+ * inserts keep it ordered.
+ */
+private void loadSelectedPages() {String prefsName_ = String.valueOf(fileName.hashCode());prefsName = prefsName_;SharedPreferences preferences = getSharedPreferences(prefsName, MODE_PRIVATE);this.preferences = preferences;selectedPages = AppUtils.getIntList(preferences, StringTable.lookup(-3715812174526L));Collections.sort(selectedPages);}
+/**
+ * The toolbar's navigation button finishes at once. The system back press goes through
+ * handleBackPress instead.
+ */
+private void setupToolbar() {View toolbarView = findViewById(ViewIds.toolbar);Toolbar toolbar = (Toolbar) toolbarView;setSupportActionBar(toolbar);toolbar.setNavigationOnClickListener(clickListener -> {PdfActivity $this = this;onNavigationClick($this, clickListener);});ActionBar actionBar = getSupportActionBar();if ((actionBar != null)) {actionBar.r(true);}ActionBar actionBar_ = getSupportActionBar();if ((actionBar_ != null)) {actionBar_.s(true);}ActionBar actionBar_2 = getSupportActionBar();if ((actionBar_2 != null)) {actionBar_2.x(StringTable.lookup(-3183236229822L));}toolbar.setTitle(getIntent().getStringExtra(StringTable.lookup(-3187531197118L)));OnBackPressedCallback backDispatcher = new OnBackPressedCallback(true) {@Override public void handleOnBackPressed() {handleBackPress();}};getOnBackPressedDispatcher().addCallback(this, backDispatcher);}
+private static final void onNavigationClick(PdfActivity this$0, View it) {this$0.finish();}
+/**
+ * Scroll-handle text is opaque light grey (0xFFCCCCCC) in night mode and opaque black (0xFF000000)
+ * otherwise. Each branch appends its own suffix to fileName to form the path. The lambda jumps to
+ * the captured pageIndex and ignores its own argument.
+ */
+private void loadPdfView(int pageIndex, boolean enableDarkMode, String assetName) {String passwordValue = StringTable.lookup(-5841820986046L); t3.a_2 scrollHandle = new t3.a_2(this);PrefKeys keys = PrefKeys.INSTANCE;boolean isDarkMode = (this.getSharedPreferences(keys.getSettingsPrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getNightModeKey(), false));if ((isDarkMode)) {scrollHandle.setTextColor(-3355444);} else {if (!isDarkMode) {scrollHandle.setTextColor(-16777216);}}isDarkMode =(this.getSharedPreferences(keys.getSettingsPrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getNightModeKey(), false));if ((isDarkMode)) {PDFView pdfView = viewBinding.pdfView;StringBuilder path_ = new StringBuilder();path_.append(fileName);path_.append(StringTable.lookup(-6090929089214L));pdfView.u(path_.toString()).f(passwordValue).d(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageSelected(onPageErrorListener, pageIndex, pageNumber);}).c(this).g(StringTable.lookup(-6112403925694L)).e(this).a(true).h(scrollHandle).b();} else {                  PDFView pdfView = viewBinding.pdfView;StringBuilder pathBuilder = new StringBuilder();String fileName = this.fileName;pathBuilder.append(fileName);pathBuilder.append(StringTable.lookup(-6206893206206L));pdfView.u(pathBuilder.toString()).f(passwordValue).d(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageFallback(onPageErrorListener, pageIndex, pageNumber);}).c(this).g(StringTable.lookup(-6228368042686L)).e(this).a(true).h(scrollHandle).b();}}
+private static final void goToPageSelected(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.G(pageIndex, true);}
+private static final void goToPageFallback(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.G(pageIndex, true);}
+/**
+ * The first back press in fullscreen only restores the app bar and system UI. A later press
+ * finishes.
+ */
+private void handleBackPress() {if ((viewerHidden)) {viewBinding.appBar.setVisibility(View.VISIBLE);View decor = getWindow().getDecorView();decor.setSystemUiVisibility(0);viewerHidden = false;} else {finish();}}
+/**
+ * The sheet starts hidden until the user asks for the selected pages.
+ */
+private void setupBottomSheet() {BottomSheetBehavior behaviour = BottomSheetBehavior.from(sheetBinding.bottomSheet);bottomSheetBehavior = behaviour;BottomSheetBehavior<View> sheetBehavior = bottomSheetBehavior;sheetBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);}
+/**
+ * A fresh list is built here, so the adapter made next starts from current bookmarks.
+ */
+private void refreshSelection() {pageLabels = new ArrayList();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}setupThumbnails();}
+/**
+ * A new adapter is built on every call. A click maps its position straight into selectedPages. Any
+ * exception, such as a stale position, is ignored. The sheet is never left collapsed: the callback
+ * hides it as soon as that state is reported.
+ */
+private void setupThumbnails() {Context context = this;thumbnailAdapter = new MainListAdapter(pageLabels, context, new MainListAdapter.OnItemClickListener() {@Override public void onItemClick(View view, int position) {try {PDFView pdfView = (viewBinding.pdfView);int pageIndex = (selectedPages.get(position));pdfView.G(pageIndex, true);} catch (Exception ignored) {}}});Context context2 = this;GridLayoutManager manager = new GridLayoutManager(context2, 4);sheetBinding.recyclerView.setHasFixedSize(true);sheetBinding.recyclerView.setLayoutManager(manager);RecyclerView recyclerView = sheetBinding.recyclerView;recyclerView.setAdapter(thumbnailAdapter);bottomSheetBehavior.T0(3);String pattern = (pageLabels.isEmpty()) ? StringTable.lookup(-4424481778366L) : StringTable.lookup(-4600575437502L);String label = (pageLabels.isEmpty()) ? StringTable.lookup(-4437366680254L) : StringTable.lookup(-4613460339390L);TextView textView = sheetBinding.selectionText;String format = String.format(pattern, Arrays.copyOf(new Object[]{label}, 1));textView.setText(format);bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {@Override public void onSlide(View sheetView, float progress) {}@Override @SuppressLint("SwitchIntDef") public void onStateChanged(View sheetView, int state) {if ((state == BottomSheetBehavior.STATE_COLLAPSED)) {bottomSheetBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);}}});PdfActivity this$0 = this;sheetBinding.closeButton.setOnClickListener(clickListener -> {PdfActivity $this = this$0;collapseSheetOnClick($this, clickListener);});}
+private static final void collapseSheetOnClick(PdfActivity this$0, View it) {BottomSheetBehavior<View> behaviour = (this$0.bottomSheetBehavior);behaviour.T0(BottomSheetBehavior.STATE_HIDDEN);}
+/**
+ * Video details and the ad request reach the next screen through static setters, not the intent.
+ * They must be set before startActivity.
+ */
+private void openVideoActivity(int pageNumber, Class<?> targetClass) {PrefKeys keys = PrefKeys.INSTANCE;videoInfo = new VideoInfo(getIntent().getStringExtra(keys.getVideoIdKey()));Intent intent = new Intent(this, targetClass);intent.putExtra(keys.getPositionKey(), pageNumber);String answerKey = keys.getTitleKey();    CharSequence answerValue = viewBinding.inputField.getText();intent.putExtra(answerKey, answerValue);Youtube12_video_Activity.Companion youtubeActivity = Youtube12_video_Activity.Companion;VideoInfo info =  videoInfo;youtubeActivity.setVideoInfo(info);youtubeActivity.setAdRequest(adRequest);startActivity(intent);}
+}

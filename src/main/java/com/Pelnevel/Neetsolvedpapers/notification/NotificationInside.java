@@ -1,0 +1,246 @@
+package com.Pelnevel.Neetsolvedpapers.notification;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.syllabus.PrefKeys;
+
+import databinding.ActivityNotificationInsideBinding;
+
+import utils.AppUtils;
+
+import ads.AdError;
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+import text.Strings;
+
+import webkit.WebSettingsCompat;
+import webkit.WebViewFeature;
+
+/**
+ * Shows a linked page in a WebView, hands PDF links to an external viewer, and may show an
+ * interstitial ad before leaving.
+ */
+public final class NotificationInside extends AppCompatActivity {
+    private InterstitialAd interstitialAd;
+    private ActivityNotificationInsideBinding binding;
+    private boolean pageFinished = true;
+    private boolean hasError;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        int nightModeState = this.getSharedPreferences(PrefKeys.INSTANCE.getThemePrefsName(), 0)
+                .getInt(PrefKeys.INSTANCE.getThemeKey(), 0);
+        AppUtils.applyNightMode(this, nightModeState);
+        super.onCreate(savedInstanceState);
+        binding = ActivityNotificationInsideBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        ActionBar aactionBar = getSupportActionBar();
+        if (aactionBar != null) {
+            aactionBar.r(true);
+        }
+
+        ActionBar aactionBar2 = getSupportActionBar();
+        if (aactionBar2 != null) {
+            aactionBar2.s(true);
+        }
+
+        ActionBar aactionBar3 = getSupportActionBar();
+        if (aactionBar3 != null) {
+            aactionBar3.x("");
+        }
+        // 8 is View.GONE. The spinner stays hidden until a page starts loading.
+        binding.progressBar.setVisibility(8);
+
+        binding.toolbar.setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                NotificationInside.this.onBackPressed();
+            }
+        }));
+        // 0 is fully transparent, so the activity background shows behind the page.
+        binding.webView.setBackgroundColor(0);
+        binding.webView.getSettings().setBuiltInZoomControls(true);
+        binding.webView.getSettings().setDisplayZoomControls(false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        loadPageFromIntent();
+        // Forced dark (value 2, FORCE_DARK_ON) is applied only when the WebView supports it and
+        // the dark-mode setting is on.
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            if (this.getSharedPreferences(PrefKeys.INSTANCE.getSettingsPrefsName(), 0).getBoolean(PrefKeys.INSTANCE.getDarkModeKey(), false)) {
+                WebSettingsCompat.setForceDark(binding.webView.getSettings(), 2);
+            }
+        }
+        loadInterstitialAd();
+
+    }
+
+    private final void loadPageFromIntent() {
+        // String.valueOf turns a missing link extra into the text "null" rather than a null
+        // argument.
+        binding.webView.loadUrl(String.valueOf(this.getIntent().getStringExtra(PrefKeys.INSTANCE.getLinkKey())));
+        setupWebViewClient();
+    }
+
+    private final void setupWebViewClient() {
+        binding.webView.setWebViewClient((WebViewClient)(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                binding.progressBar.setVisibility(0);
+                setPageFinished(false);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // When hasError is set, pageFinished stays false and the spinner stays visible.
+                // The else branch then resets hasError for the next load.
+                if (!hasError()) {
+                    setPageFinished(true);
+                }
+
+                if (isPageFinished() && !hasError()) {
+                    binding.progressBar.setVisibility(8);
+                    binding.webView.setVisibility(0);
+                } else {
+                    setHasError(false);
+                }
+
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Case-sensitive suffix match, so "a.pdf" is handed off while "a.PDF" or
+                // "a.pdf?x=1" stays in the WebView.
+                if (Strings.endsWith(url, ".pdf", false, 2, (Object)null)) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Uri uri = Uri.parse(url);
+                    intent.setDataAndType(uri, "application/pdf");
+                    // The spinner is hidden because this URL is passed to another app.
+                    binding.progressBar.setVisibility(8);
+
+                    try {
+                        // With no PDF viewer installed, the exception is swallowed and the tap has
+                        // no visible effect.
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
+                } else
+                    view.loadUrl(url);
+
+                return false;
+            }
+        }));
+    }
+
+    private final void loadInterstitialAd() {
+        AdRequest adRequest = (new AdRequest.Builder()).build();
+        if (PrefKeys.INSTANCE.isEnabled()) {
+            InterstitialAd.load(
+                    this.getApplicationContext(),
+                    PrefKeys.INSTANCE.getInterstitialAdId(),
+                    adRequest, (InterstitialAdLoadCallback)(new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            interstitialAd = null;
+                        }
+
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            NotificationInside.this.interstitialAd = interstitialAd;
+                        }
+                    }));
+        }
+    }
+
+    public final void setPageFinished(boolean finished) {
+        this.pageFinished = finished;
+    }
+
+    public final void setHasError(boolean error) {
+        this.hasError = error;
+    }
+
+    public final boolean isPageFinished() {
+        return this.pageFinished;
+    }
+
+    public final boolean hasError() {
+        return this.hasError;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back first walks the WebView history,
+        // then finishes without going through onBackPressed.
+        if (event.getAction() == 0 && keyCode == 4) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();
+            } else {
+                this.finish();
+            }
+
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    /**
+     * With a loaded ad, back shows it first. Dismissing it calls onBackPressed again, and because
+     * the field was cleared when the ad showed, that second call leaves normally.
+     */
+    @Override
+    public void onBackPressed() {
+        InterstitialAd currentAd = this.interstitialAd;
+        if (currentAd != null) {
+            if (this.interstitialAd != null) {
+                InterstitialAd ad=  this.interstitialAd;
+                if(ad!=null)
+                {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            NotificationInside.this.onBackPressed();
+
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        }
+
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+
+                            interstitialAd = null;
+                        }
+                    });
+                }
+            }
+
+            InterstitialAd adToShow = this.interstitialAd;
+            if (adToShow != null) {
+                adToShow.show(this);
+            }
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+}
