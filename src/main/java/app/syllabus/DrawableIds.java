@@ -5,6 +5,12 @@ package app.syllabus;
  * computed from its neighbour.
  */
 public final class DrawableIds {
+    public static int cardBackgroundFirst = com.Pelnevel.Neetsolvedpapers.R.drawable.card_background_first;
+    public static int cardBackgroundSecond = com.Pelnevel.Neetsolvedpapers.R.drawable.card_background_second;
+    public static int cardBackgroundThird = com.Pelnevel.Neetsolvedpapers.R.drawable.card_background_third;
+    public static int cardBackgroundFourth = com.Pelnevel.Neetsolvedpapers.R.drawable.card_background_fourth;
+    public static int solvedIcon = com.Pelnevel.Neetsolvedpapers.R.drawable.solved_icon;
+    public static int unsolvedIcon = com.Pelnevel.Neetsolvedpapers.R.drawable.unsolved_icon;
 	public static int drawableId1;
     public static int drawableId2;
     public static int drawableId3;

@@ -192,4 +192,103 @@ public final class PrefKeys {
 	public final boolean isEnabled() {
 		return enabled;
 	}
+
+    /** Extra that carries a video's id to FullScreenYoutube. */
+    public static final String VIDEO_ID = "video_id";
+    /** Fields of a push notification's additional data. */
+    public static final String NOTIFICATION_CUSTOM_KEY = "custom";
+    public static final String NOTIFICATION_TYPE_KEY = "type";
+
+    /**
+     * Where the unsolved papers are downloaded from: the system property papers.baseUrl, else
+     * the production server.
+     */
+    public final String getBaseUrl() {
+        return System.getProperty("papers.baseUrl", "https://papers.invalid/");
+    }
+
+    /**
+     * Root URL of the YouTube Data API: the system property youtube.rootUrl, else the real one.
+     */
+    public final String getYoutubeRootUrl() {
+        return System.getProperty("youtube.rootUrl", "https://www.googleapis.com/");
+    }
+
+    /** The folder under the files directory that holds downloaded papers. */
+    public final String getBookFolder() {
+        return "/papers_";
+    }
+
+    public final String getFolderPrefix() {
+        return getBookFolder().substring(1);
+    }
+
+    public final String getThemePrefsName() {
+        return "theme_prefs";
+    }
+
+    public final String getThemeKey() {
+        return "theme";
+    }
+
+    public final String getDarkModePrefsName() {
+        return "settings";
+    }
+
+    public final String getDarkModeKey() {
+        return "dark_mode";
+    }
+
+    public final String getFirstRunKey() {
+        return "first_run";
+    }
+
+    public final String getTitleKey() {
+        return "title";
+    }
+
+    public final String getHeadingKey() {
+        return "heading";
+    }
+
+    public final String getTypeKey() {
+        return "type";
+    }
+
+    public final String getIdKey() {
+        return "id";
+    }
+
+    public final String getUrlKey() {
+        return "url";
+    }
+
+    public final String getLinkKey() {
+        return "link";
+    }
+
+    public final String getMessageKey() {
+        return "message";
+    }
+
+    public final String getChapterKey() {
+        return "chapter";
+    }
+
+    public final String getFileNameKey() {
+        return "file_name";
+    }
+
+    public final String getModeKey() {
+        return "mode";
+    }
+
+    public final String getPositionKey() {
+        return "position";
+    }
+
+    /** Documents in one page of the cloud notification list. */
+    public final long getPageSize() {
+        return 10L;
+    }
 }

@@ -5,6 +5,18 @@ package app.syllabus;
  * neighbours.
  */
 public final class StringIds {
+    public static int DOWNLOAD_PROMPT = com.Pelnevel.Neetsolvedpapers.R.string.DOWNLOAD_PROMPT;
+    public static int NATIVE_AD_UNIT_ID = com.Pelnevel.Neetsolvedpapers.R.string.NATIVE_AD_UNIT_ID;
+    public static int RETRY = com.Pelnevel.Neetsolvedpapers.R.string.RETRY;
+    public static int adUnitId = com.Pelnevel.Neetsolvedpapers.R.string.adUnitId;
+    public static int delete_message = com.Pelnevel.Neetsolvedpapers.R.string.delete_message;
+    public static int delete_title = com.Pelnevel.Neetsolvedpapers.R.string.delete_title;
+    public static int downloadLabel = com.Pelnevel.Neetsolvedpapers.R.string.downloadLabel;
+    public static int drawerClose = com.Pelnevel.Neetsolvedpapers.R.string.drawerClose;
+    public static int drawerOpen = com.Pelnevel.Neetsolvedpapers.R.string.drawerOpen;
+    public static int onlineLabel = com.Pelnevel.Neetsolvedpapers.R.string.onlineLabel;
+    public static int restart = com.Pelnevel.Neetsolvedpapers.R.string.restart;
+    public static int updateDownloaded = com.Pelnevel.Neetsolvedpapers.R.string.updateDownloaded;
 	public static int stringId1;
     public static int stringId2;
     public static int stringId3;

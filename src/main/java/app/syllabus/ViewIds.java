@@ -5,6 +5,38 @@ package app.syllabus;
  * has to compare with if or equals instead.
  */
 public final class ViewIds {
+    public static int actionNotifications = com.Pelnevel.Neetsolvedpapers.R.id.actionNotifications;
+    public static int bookmark = com.Pelnevel.Neetsolvedpapers.R.id.bookmark;
+    public static int cancelButton = com.Pelnevel.Neetsolvedpapers.R.id.cancelButton;
+    public static int chapterButton = com.Pelnevel.Neetsolvedpapers.R.id.chapterButton;
+    public static int chapterName = com.Pelnevel.Neetsolvedpapers.R.id.chapterName;
+    public static int chapterNumber = com.Pelnevel.Neetsolvedpapers.R.id.chapterNumber;
+    public static int darkMode = com.Pelnevel.Neetsolvedpapers.R.id.darkMode;
+    public static int darkModeCheck = com.Pelnevel.Neetsolvedpapers.R.id.darkModeCheck;
+    public static int deleteButton = com.Pelnevel.Neetsolvedpapers.R.id.deleteButton;
+    public static int downloadButton = com.Pelnevel.Neetsolvedpapers.R.id.downloadButton;
+    public static int fragmentContainer = com.Pelnevel.Neetsolvedpapers.R.id.fragmentContainer;
+    public static int full_screen_container = com.Pelnevel.Neetsolvedpapers.R.id.full_screen_container;
+    public static int fullscreen = com.Pelnevel.Neetsolvedpapers.R.id.fullscreen;
+    public static int navCbseClass12 = com.Pelnevel.Neetsolvedpapers.R.id.navCbseClass12;
+    public static int navContact = com.Pelnevel.Neetsolvedpapers.R.id.navContact;
+    public static int navDarkMode = com.Pelnevel.Neetsolvedpapers.R.id.navDarkMode;
+    public static int navHindiNcert = com.Pelnevel.Neetsolvedpapers.R.id.navHindiNcert;
+    public static int navJeeMain = com.Pelnevel.Neetsolvedpapers.R.id.navJeeMain;
+    public static int navMoreApps = com.Pelnevel.Neetsolvedpapers.R.id.navMoreApps;
+    public static int navNcertBooks = com.Pelnevel.Neetsolvedpapers.R.id.navNcertBooks;
+    public static int navNcertNotes = com.Pelnevel.Neetsolvedpapers.R.id.navNcertNotes;
+    public static int navPrivacy = com.Pelnevel.Neetsolvedpapers.R.id.navPrivacy;
+    public static int navRate = com.Pelnevel.Neetsolvedpapers.R.id.navRate;
+    public static int navShare = com.Pelnevel.Neetsolvedpapers.R.id.navShare;
+    public static int navTheme = com.Pelnevel.Neetsolvedpapers.R.id.navTheme;
+    public static int navUpdate = com.Pelnevel.Neetsolvedpapers.R.id.navUpdate;
+    public static int progress_indicator = com.Pelnevel.Neetsolvedpapers.R.id.progress_indicator;
+    public static int selectPages = com.Pelnevel.Neetsolvedpapers.R.id.selectPages;
+    public static int share = com.Pelnevel.Neetsolvedpapers.R.id.share;
+    public static int toolbar = com.Pelnevel.Neetsolvedpapers.R.id.toolbar;
+    public static int video = com.Pelnevel.Neetsolvedpapers.R.id.video;
+    public static int youtube_player_view = com.Pelnevel.Neetsolvedpapers.R.id.youtube_player_view;
 	public static int viewId1;
     public static int viewId2;
     public static int viewId3;

@@ -471,7 +471,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
                         // The item is marked downloading before any request, so the row shows the
                         // indeterminate bar at once.
                         notifyItemChanged(position);
-                        PrefKeys prefKeys = PrefKeys.INSTANCE;
+                        PrefKeys prefKeys = PrefKeys.instance;
                         // The path is built by plain concatenation: files dir + bookFolder +
                         // bookTitle + '/' + fileName. bookFolder must therefore start and end with
                         // a separator.

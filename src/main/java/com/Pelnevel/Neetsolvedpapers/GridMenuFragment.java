@@ -61,7 +61,7 @@ public final class GridMenuFragment extends Fragment {
     */
    private final void launchActivity(int position, Class<?> targetActivity) {
       Intent intent = new Intent(this.m(), targetActivity);
-      PrefKeys keys = PrefKeys.INSTANCE;
+      PrefKeys keys = PrefKeys.instance;
       intent.putExtra(keys.getTitleKey(), this.items.get(position).getTitle());
       intent.putExtra(keys.getTypeKey(), position);
       intent.putExtra(keys.getHeadingKey(), this.items.get(position).getTitle());

@@ -65,10 +65,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val nightMode =
             getSharedPreferences(
-                PrefKeys.themePrefsName(),
+                PrefKeys.instance.themePrefsName,
                 MODE_PRIVATE,
             ).getInt(
-                PrefKeys.themeKey(),
+                PrefKeys.instance.themeKey,
                 0,
             )
         // Runs before super.onCreate and inflation so whatever it applies is in place when the
@@ -435,8 +435,8 @@ class MainActivity : AppCompatActivity() {
     private fun showDarkModeDialog() {
         val dialog = LayoutInflater.from(this).inflate(LayoutIds.darkModeDialog, null, false)
         val cbt = dialog.findViewById<CheckedTextView>(ViewIds.darkModeCheck)
-        val sp = getSharedPreferences(PrefKeys.darkModePrefsName(), MODE_PRIVATE)
-        val isDarkMode = sp.getBoolean(PrefKeys.darkModeKey(), false)
+        val sp = getSharedPreferences(PrefKeys.instance.darkModePrefsName, MODE_PRIVATE)
+        val isDarkMode = sp.getBoolean(PrefKeys.instance.darkModeKey, false)
         if (isDarkMode) {
             cbt.isChecked = true
         }
@@ -450,17 +450,17 @@ class MainActivity : AppCompatActivity() {
             // before reading it.
             cbt.isChecked = !cbt.isChecked
             if (cbt.isChecked) {
-                val sp2 = getSharedPreferences(PrefKeys.darkModePrefsName(), MODE_PRIVATE)
+                val sp2 = getSharedPreferences(PrefKeys.instance.darkModePrefsName, MODE_PRIVATE)
                 val editor = sp2.edit()
-                editor.putBoolean(PrefKeys.darkModeKey(), true)
+                editor.putBoolean(PrefKeys.instance.darkModeKey, true)
                 editor.apply()
                 // The choice is saved before the night mode is applied, so the stored value
                 // matches what is shown.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
-                val sp2 = getSharedPreferences(PrefKeys.darkModePrefsName(), MODE_PRIVATE)
+                val sp2 = getSharedPreferences(PrefKeys.instance.darkModePrefsName, MODE_PRIVATE)
                 val editor = sp2.edit()
-                editor.putBoolean(PrefKeys.darkModeKey(), false)
+                editor.putBoolean(PrefKeys.instance.darkModeKey, false)
                 editor.apply()
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }

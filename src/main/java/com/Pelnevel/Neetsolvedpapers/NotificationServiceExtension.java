@@ -69,9 +69,9 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
         JSONObject data = notification != null ? notification.b() : null;
         if (data != null) {
             // optString with a null fallback leaves the field null when the key is absent.
-            customKey = data.optString(AppConstants.NOTIFICATION_CUSTOM_KEY, null);
-            type = data.optString(AppConstants.NOTIFICATION_TYPE_KEY,null);
-            extra = data.optString(AppConstants.INSTANCE.getIdKey(),null);
+            customKey = data.optString(PrefKeys.NOTIFICATION_CUSTOM_KEY, null);
+            type = data.optString(PrefKeys.NOTIFICATION_TYPE_KEY,null);
+            extra = data.optString(PrefKeys.instance.getIdKey(),null);
             if (customKey != null) Log.i("OneSignalExample", "customkey set with value: " + customKey);
             dispatchNotification(context);
         }

@@ -47,7 +47,7 @@ public final class SolutionsActivity extends AppCompatActivity {
    private final void showInitialFragment() {
       // GridMenuFragment sends the tapped grid position under this key. A missing extra reads as 0
       // and shows the paper list.
-      int type = this.getIntent().getIntExtra(PrefKeys.INSTANCE.getTypeKey(), 0);
+      int type = this.getIntent().getIntExtra(PrefKeys.instance.getTypeKey(), 0);
       Fragment fragment;
       if (type != 0) {
          if (type != 2) {
@@ -65,10 +65,10 @@ public final class SolutionsActivity extends AppCompatActivity {
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
-      PrefKeys keys = PrefKeys.INSTANCE;
+      PrefKeys keys = PrefKeys.instance;
       // The theme is applied before super.onCreate so the views inflated below use it. A missing
       // saved theme reads as 0.
-      AppUtils.applyTheme(this, this.getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0));
+      AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), 0).getInt(keys.getThemeKey(), 0));
       super.onCreate(savedInstanceState);
       this.binding = SolutionsActivityBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());

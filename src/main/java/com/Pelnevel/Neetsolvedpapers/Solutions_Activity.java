@@ -45,7 +45,7 @@ public final class Solutions_Activity extends AppCompatActivity {
         Intent intent = getIntent();
         // A missing extra reads as 0 and opens YearListFragment, and 2 opens
         // SolutionDetailFragment. Any other value returns early and leaves frame_main empty.
-        int type = intent.getIntExtra(AppConstants.INSTANCE.getFragmentKey(), 0);
+        int type = intent.getIntExtra(PrefKeys.instance.getTypeKey(), 0);
 
         if (type != 0) {
             if (type != 2){
@@ -65,10 +65,10 @@ public final class Solutions_Activity extends AppCompatActivity {
         // The first-run flag reads as false when missing. In that case the theme is chosen from
         // the stored count, defaulting to 0. This runs before super.onCreate so the theme is in
         // place before any view is inflated.
-        if (!getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), Context.MODE_PRIVATE)
-                .getBoolean(AppConstants.INSTANCE.getFirstRunKey(),false)){
-            SharedPreferences countprefs = getSharedPreferences(AppConstants.INSTANCE.getCountPrefsName(),Context.MODE_PRIVATE);
-            int count = countprefs.getInt(AppConstants.INSTANCE.getCountKey(),0);
+        if (!getSharedPreferences(PrefKeys.instance.getThemePrefsName(), Context.MODE_PRIVATE)
+                .getBoolean(PrefKeys.instance.getFirstRunKey(),false)){
+            SharedPreferences countprefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
+            int count = countprefs.getInt(PrefKeys.instance.getThemeKey(),0);
             AppUtils.applyTheme(this,count);
         }
         super.onCreate(savedInstanceState);

@@ -66,8 +66,8 @@ public final class Chap1Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The saved theme is applied before super.onCreate, so the first inflation already uses
         // it. Mode 0 is used when nothing is stored.
-        int nightModeState = this.getSharedPreferences(PrefKeys.INSTANCE.getThemePrefsName(), 0)
-                .getInt(PrefKeys.INSTANCE.getThemeKey(), 0);
+        int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
+                .getInt(PrefKeys.instance.getThemeKey(), 0);
         AppUtils.applyNightMode(this, nightModeState);
         super.onCreate(savedInstanceState);
 
@@ -113,7 +113,7 @@ public final class Chap1Activity extends AppCompatActivity {
         }
         ActivityChapter1Binding bindingToolbr = this.binding;
 
-        bindingToolbr.toolbarTitle.setText(this.getIntent().getStringExtra(PrefKeys.INSTANCE.getTitleKey()));
+        bindingToolbr.toolbarTitle.setText(this.getIntent().getStringExtra(PrefKeys.instance.getTitleKey()));
         bindingToolbr = this.binding;
 
         final Chap1Activity activity = this;
@@ -128,13 +128,13 @@ public final class Chap1Activity extends AppCompatActivity {
     private final void readIntentExtras() {
         // String.valueOf turns a missing title extra into the text "null", so the title and the
         // folder name built from it are never null.
-        this.setChapterTitle(String.valueOf(this.getIntent().getStringExtra(PrefKeys.INSTANCE.getTitleKey())));
+        this.setChapterTitle(String.valueOf(this.getIntent().getStringExtra(PrefKeys.instance.getTitleKey())));
         // Type and position default to 0 when absent. Only type 0 gets the built-in chapter list.
-        this.sourceType = this.getIntent().getIntExtra(PrefKeys.INSTANCE.getTypeKey(), 0);
-        this.chapterIndex = this.getIntent().getIntExtra(PrefKeys.INSTANCE.getPositionKey(), 0);
+        this.sourceType = this.getIntent().getIntExtra(PrefKeys.instance.getTypeKey(), 0);
+        this.chapterIndex = this.getIntent().getIntExtra(PrefKeys.instance.getPositionKey(), 0);
         // The directory is filesDir/<folder prefix><title>. showChapterOptions builds paths under
         // the same root, so the two must stay in step.
-        this.setDirectory(new File(this.getFilesDir().getPath().toString(), PrefKeys.INSTANCE.getFolderPrefix() + this.getChapterTitle()));
+        this.setDirectory(new File(this.getFilesDir().getPath().toString(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle()));
     }
 
     private final void setupChapterList() {
@@ -216,10 +216,10 @@ public final class Chap1Activity extends AppCompatActivity {
      */
     private final void loadInterstitialAd() {
         AdRequest adRequest = (new AdRequest.Builder()).build();
-        if (PrefKeys.INSTANCE.isEnabled()) {
+        if (PrefKeys.instance.isEnabled()) {
             InterstitialAd.load(
                     this.getApplicationContext(),
-                    PrefKeys.INSTANCE.getInterstitialAdId(),
+                    PrefKeys.instance.getAdUnitId(),
                     adRequest, (
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -291,15 +291,15 @@ public final class Chap1Activity extends AppCompatActivity {
      */
     private final void startPdfActivity(ArrayList<PaperItem> chaptersList, int index, String bookTitle) {
         Intent intent = new Intent(this, PdfActivityOnline.class);
-        intent.putExtra(PrefKeys.INSTANCE.getUrlKey(), chaptersList.get(index).getUrl());
-        intent.putExtra(PrefKeys.INSTANCE.getChapterKey(), bookTitle);
-        intent.putExtra(PrefKeys.INSTANCE.getTitleKey(), chaptersList.get(index).getTitle());
-        intent.putExtra(PrefKeys.INSTANCE.getPositionKey(), String.valueOf(index));
-        intent.putExtra(PrefKeys.INSTANCE.getFileNameKey(), chaptersList.get(index).getFileName());
-        intent.putExtra(PrefKeys.INSTANCE.getTypeKey(), this.sourceType);
+        intent.putExtra(PrefKeys.instance.getUrlKey(), chaptersList.get(index).getUrl());
+        intent.putExtra(PrefKeys.instance.getChapterKey(), bookTitle);
+        intent.putExtra(PrefKeys.instance.getTitleKey(), chaptersList.get(index).getTitle());
+        intent.putExtra(PrefKeys.instance.getPositionKey(), String.valueOf(index));
+        intent.putExtra(PrefKeys.instance.getFileNameKey(), chaptersList.get(index).getFileName());
+        intent.putExtra(PrefKeys.instance.getTypeKey(), this.sourceType);
         // Only source type 3 gets the mode extra, with value "a".
         if (this.sourceType == 3) {
-            intent.putExtra(PrefKeys.INSTANCE.getModeKey(), "a");
+            intent.putExtra(PrefKeys.instance.getModeKey(), "a");
         }
 
         this.startActivity(intent);
@@ -308,7 +308,7 @@ public final class Chap1Activity extends AppCompatActivity {
     private final void showChapterOptions(final int chapterIndexToShow) {
         // The item's url is used as a relative file name under the chapter directory, which is the
         // same root getDirectory returns.
-        File file = new File(this.getFilesDir().getPath().toString(), PrefKeys.INSTANCE.getFolderPrefix() + this.getChapterTitle() + "/" + this.chapters.get(chapterIndexToShow).getUrl());
+        File file = new File(this.getFilesDir().getPath().toString(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle() + "/" + this.chapters.get(chapterIndexToShow).getUrl());
 
         ArrayList<PaperItem> list =this.chapters;
         ChapterListAdapter adapter2 = this.getChapterAdapter();

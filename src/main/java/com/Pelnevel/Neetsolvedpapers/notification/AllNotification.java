@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Pelnevel.Neetsolvedpapers.AppConstants;
+import app.syllabus.PrefKeys;
 import com.Pelnevel.Neetsolvedpapers.MainActivity;
 import com.Pelnevel.Neetsolvedpapers.adapters.NotificationAdapter;
 import com.Pelnevel.Neetsolvedpapers.databinding.AllNotificationBinding;
@@ -37,7 +37,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import h.q.d.i_2;
 
-import text.encoded.runtime.StringDecoder;
+import app.strings.StringTable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class AllNotification extends AppCompatActivity {
             actionbar1.s(true);
         }
         Toolbar toolbar = binding.toolbar;
-        toolbar.setTitle(StringDecoder.decode(-15544261244406L));
+        toolbar.setTitle(StringTable.get(-15544261244406L));
     }
 
     /**
@@ -101,25 +101,25 @@ public final class AllNotification extends AppCompatActivity {
         FirebaseApp app = FirebaseApp.getInstance();
         FirebaseOptions firebaseApp;
         FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
-        builder.b(StringDecoder.decode(-13452612171254L));
-        builder.c(StringDecoder.decode(-13624410863094L));
-        builder.d(StringDecoder.decode(-13804799489526L));
-        builder.f(StringDecoder.decode(-13968008246774L));
+        builder.b(StringTable.get(-13452612171254L));
+        builder.c(StringTable.get(-13624410863094L));
+        builder.d(StringTable.get(-13804799489526L));
+        builder.f(StringTable.get(-13968008246774L));
         firebaseApp = builder.build();
         List<FirebaseApp> apps = FirebaseApp.getApps(this);
         boolean find = false;
 
         // The loop does not break, so if several apps match, the last one wins.
         for (FirebaseApp it : apps) {
-            Log.d(StringDecoder.decode(-14363145238006L), it.toString());
-            if (i_2.a(it.k(), StringDecoder.decode(-14431864714742L))) {
+            Log.d(StringTable.get(-14363145238006L), it.toString());
+            if (i_2.a(it.k(), StringTable.get(-14431864714742L))) {
                 app = it;
                 find = true;
             }
         }
 
         if (!find) {
-            FirebaseApp initialized = FirebaseApp.initializeApp(this, firebaseApp, StringDecoder.decode(-14474814387702L));
+            FirebaseApp initialized = FirebaseApp.initializeApp(this, firebaseApp, StringTable.get(-14474814387702L));
             app = initialized;
         }
 
@@ -129,7 +129,7 @@ public final class AllNotification extends AppCompatActivity {
         FirebaseFirestoreSettings settings = settingsBuilder.build();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance(app);
         firestore.setFirestoreSettings(settings);
-        CollectionReference collectionRef = firestore.collection(StringDecoder.decode(-15106174580214L));
+        CollectionReference collectionRef = firestore.collection(StringTable.get(-15106174580214L));
         this.collection = collectionRef;
         this.loadFirstPage(collectionRef);
     }
@@ -141,8 +141,8 @@ public final class AllNotification extends AppCompatActivity {
                 Intent intent = new Intent(AllNotification.this, NotificationInside.class);
                 // position indexes items, the list handed to the adapter, so both must describe
                 // the same rows.
-                intent.putExtra(AppConstants.INSTANCE.getIdKey(),items.get(position).getId());
-                intent.putExtra(AppConstants.INSTANCE.getTypeKey(),items.get(position).getType());
+                intent.putExtra(PrefKeys.instance.getIdKey(),items.get(position).getId());
+                intent.putExtra(PrefKeys.instance.getTypeKey(),items.get(position).getType());
                 AllNotification.this.startActivity(intent);
             }
         });
@@ -160,7 +160,7 @@ public final class AllNotification extends AppCompatActivity {
                 // one request.
                 if (layoutManager.e2() == layoutManager.Y() - 1 && lastItemCount != layoutManager.Y()
                 ) {
-                    Log.d(StringDecoder.decode(-17047499798006L), StringDecoder.decode(-17064679667190L)+layoutManager.Y());
+                    Log.d(StringTable.get(-17047499798006L), StringTable.get(-17064679667190L)+layoutManager.Y());
                     lastItemCount = layoutManager.Y();
                     // The count is recorded before this check, so once everything is loaded,
                     // further scrolling still updates it but sends nothing.
@@ -173,25 +173,25 @@ public final class AllNotification extends AppCompatActivity {
 
                     // Uses the same ordering field and page size as the first page, with
                     // lastDocument passed in, so pages follow on without overlap.
-                    AllNotification.this.getCollection().i(AppConstants.INSTANCE.getPageSize()).orderBy(StringDecoder.decode(-17223593457142L), Query.Direction.DESCENDING).m(getLastDocument()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                    AllNotification.this.getCollection().i(PrefKeys.instance.getPageSize()).orderBy(StringTable.get(-17223593457142L), Query.Direction.DESCENDING).m(getLastDocument()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public final void onSuccess(QuerySnapshot result) {
                             for (QueryDocumentSnapshot element : result) {
-                                Log.d(StringDecoder.decode(-17266543130102L),String.valueOf(result.size()));
+                                Log.d(StringTable.get(-17266543130102L),String.valueOf(result.size()));
                                 // Updated for every element, so after the loop it holds the last
                                 // document of this page.
                                 lastDocument = element;
-                                Object value = element.getData().get(StringDecoder.decode(-17352442476022L));
+                                Object value = element.getData().get(StringTable.get(-17352442476022L));
                                 // A document without this field throws inside the callback. Items
                                 // already added from the page remain, but the progress bars and
                                 // allLoaded are left untouched.
                                 if (value == null) {
-                                    throw new NullPointerException(StringDecoder.decode(-17395392148982L));
+                                    throw new NullPointerException(StringTable.get(-17395392148982L));
                                 }
 
                                 // The field must hold a Firestore Timestamp, or the cast throws.
                                 Timestamp timestamp = (Timestamp)value;
-                                items.add(new NotificationItem(String.valueOf(element.getData().get(StringDecoder.decode(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringDecoder.decode(-17760464369142L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringDecoder.decode(-17704629794294L))) , String.valueOf(element.getData().get(StringDecoder.decode(-17743284499958L))),null,false,134,null));
+                                items.add(new NotificationItem(String.valueOf(element.getData().get(StringTable.get(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-17760464369142L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringTable.get(-17704629794294L))) , String.valueOf(element.getData().get(StringTable.get(-17743284499958L))),null,false,134,null));
                             }
 
                             adapter.h();
@@ -201,7 +201,7 @@ public final class AllNotification extends AppCompatActivity {
                             centerProgress.setVisibility(View.GONE);
                             // Example: with a page size of 10, a reply of 7 documents ends paging.
                             // A full reply of 10 leaves it open, so one more request may return 0.
-                            if (result.size() < AppConstants.INSTANCE.getPageSize()) {
+                            if (result.size() < PrefKeys.instance.getPageSize()) {
                                 AllNotification.this.setAllLoaded(true);
                             }
                         }
@@ -238,18 +238,18 @@ public final class AllNotification extends AppCompatActivity {
      * sets lastDocument, which the scroll listener then continues from.
      */
     private final void loadFirstPage(Query query) {
-        query.orderBy(StringDecoder.decode(-15329512879606L), Query.Direction.DESCENDING).i(AppConstants.INSTANCE.getPageSize()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        query.orderBy(StringTable.get(-15329512879606L), Query.Direction.DESCENDING).i(PrefKeys.instance.getPageSize()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public final void onSuccess(QuerySnapshot result) {
                 for (QueryDocumentSnapshot element : result) {
                     AllNotification.this.lastDocument = element;
-                    Object value = element.getData().get(StringDecoder.decode(-16132671763958L));
+                    Object value = element.getData().get(StringTable.get(-16132671763958L));
                     if (value == null) {
-                        throw new NullPointerException(StringDecoder.decode(-16175621436918L));
+                        throw new NullPointerException(StringTable.get(-16175621436918L));
                     }
 
                     Timestamp timestamp = (Timestamp) value;
-                    items.add(new NotificationItem(String.valueOf(element.getData().get(StringDecoder.decode(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringDecoder.decode(-16540693657078L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringDecoder.decode(-16484859082230L))) , String.valueOf(element.getData().get(StringDecoder.decode(-16523513787894L))),null,false,134,null));
+                    items.add(new NotificationItem(String.valueOf(element.getData().get(StringTable.get(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-16540693657078L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringTable.get(-16484859082230L))) , String.valueOf(element.getData().get(StringTable.get(-16523513787894L))),null,false,134,null));
 
                 }
                 ProgressBar progress = binding.loadMoreProgress;
@@ -259,7 +259,7 @@ public final class AllNotification extends AppCompatActivity {
                 adapter.h();
                 // A short first page means there is nothing more to load, so scrolling will never
                 // request another page.
-                if (result.size() < AppConstants.INSTANCE.getPageSize()) {
+                if (result.size() < PrefKeys.instance.getPageSize()) {
                     AllNotification.this.setAllLoaded(true);
                 }
             }
@@ -314,7 +314,7 @@ public final class AllNotification extends AppCompatActivity {
         // When started with this extra, back opens MainActivity as a fresh task, clearing the
         // existing one, and finishes this screen. It then still falls through to the default back
         // handling.
-        if(getIntent().getStringExtra(StringDecoder.decode(-16038182483446L))!=null){
+        if(getIntent().getStringExtra(StringTable.get(-16038182483446L))!=null){
             Intent intent = new Intent(this,MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -326,10 +326,10 @@ public final class AllNotification extends AppCompatActivity {
     @Override
     protected  void onCreate(Bundle savedInstanceState) {
         // Chosen before super.onCreate so the theme applies to this screen's views.
-        if (!getSharedPreferences(AppConstants.INSTANCE.getPrefsName(), Context.MODE_PRIVATE)
-                .getBoolean(AppConstants.INSTANCE.getFirstRunKey(),false)){
-            SharedPreferences countprefs = getSharedPreferences(AppConstants.INSTANCE.getCountPrefsName(),Context.MODE_PRIVATE);
-            int count = countprefs.getInt(AppConstants.INSTANCE.getCountKey(),0);
+        if (!getSharedPreferences(PrefKeys.instance.getThemePrefsName(), Context.MODE_PRIVATE)
+                .getBoolean(PrefKeys.instance.getFirstRunKey(),false)){
+            SharedPreferences countprefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
+            int count = countprefs.getInt(PrefKeys.instance.getThemeKey(),0);
             AppUtils.applyTheme(this,count);
         }
         super.onCreate(savedInstanceState);

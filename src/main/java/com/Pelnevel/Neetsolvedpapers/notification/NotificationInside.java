@@ -44,8 +44,8 @@ public final class NotificationInside extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int nightModeState = this.getSharedPreferences(PrefKeys.INSTANCE.getThemePrefsName(), 0)
-                .getInt(PrefKeys.INSTANCE.getThemeKey(), 0);
+        int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
+                .getInt(PrefKeys.instance.getThemeKey(), 0);
         AppUtils.applyNightMode(this, nightModeState);
         super.onCreate(savedInstanceState);
         binding = ActivityNotificationInsideBinding.inflate(getLayoutInflater());
@@ -83,7 +83,7 @@ public final class NotificationInside extends AppCompatActivity {
         // Forced dark (value 2, FORCE_DARK_ON) is applied only when the WebView supports it and
         // the dark-mode setting is on.
         if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-            if (this.getSharedPreferences(PrefKeys.INSTANCE.getSettingsPrefsName(), 0).getBoolean(PrefKeys.INSTANCE.getDarkModeKey(), false)) {
+            if (this.getSharedPreferences(PrefKeys.instance.getDarkModePrefsName(), 0).getBoolean(PrefKeys.instance.getDarkModeKey(), false)) {
                 WebSettingsCompat.setForceDark(binding.webView.getSettings(), 2);
             }
         }
@@ -94,7 +94,7 @@ public final class NotificationInside extends AppCompatActivity {
     private final void loadPageFromIntent() {
         // String.valueOf turns a missing link extra into the text "null" rather than a null
         // argument.
-        binding.webView.loadUrl(String.valueOf(this.getIntent().getStringExtra(PrefKeys.INSTANCE.getLinkKey())));
+        binding.webView.loadUrl(String.valueOf(this.getIntent().getStringExtra(PrefKeys.instance.getLinkKey())));
         setupWebViewClient();
     }
 
@@ -151,10 +151,10 @@ public final class NotificationInside extends AppCompatActivity {
 
     private final void loadInterstitialAd() {
         AdRequest adRequest = (new AdRequest.Builder()).build();
-        if (PrefKeys.INSTANCE.isEnabled()) {
+        if (PrefKeys.instance.isEnabled()) {
             InterstitialAd.load(
                     this.getApplicationContext(),
-                    PrefKeys.INSTANCE.getInterstitialAdId(),
+                    PrefKeys.instance.getAdUnitId(),
                     adRequest, (InterstitialAdLoadCallback)(new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {

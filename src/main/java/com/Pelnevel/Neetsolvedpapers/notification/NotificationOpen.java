@@ -199,8 +199,8 @@ public final class NotificationOpen extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position, ImageView id) {
                 Intent intent = new Intent(NotificationOpen.this, NotificationInside.class);
-                intent.putExtra(PrefKeys.INSTANCE.getTitleKey(), items.get(position).getTitle());
-                intent.putExtra(PrefKeys.INSTANCE.getMessageKey(), items.get(position).getMessage());
+                intent.putExtra(PrefKeys.instance.getTitleKey(), items.get(position).getTitle());
+                intent.putExtra(PrefKeys.instance.getMessageKey(), items.get(position).getMessage());
                 startActivity(intent);
             }
 
@@ -232,7 +232,7 @@ public final class NotificationOpen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate, so the first inflation already uses it; 0 is
         // the default when nothing is saved.
-        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.INSTANCE.getPrefsName(), 0).getInt(PrefKeys.INSTANCE.getThemeKey(), 0));
+        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
 
         binding = NotificationOpenBinding.inflate(getLayoutInflater());

@@ -36,7 +36,7 @@ public final class FullScreenYoutube extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Apply theme mode based on user preference
-        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.INSTANCE.getPrefsName(), 0).getInt(PrefKeys.INSTANCE.getThemeKey(), 0));
+        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
         g0().P(2);
         // Request fullscreen mode and get video ID from the intent

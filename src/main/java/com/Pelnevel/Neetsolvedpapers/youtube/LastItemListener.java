@@ -30,10 +30,10 @@ public final class LastItemListener implements Youtube12_video_Activity.PageSele
 
     @Override
     public void onPageSelected(int position, String selectedToken) {
-        l_2.f(selectedToken, StringTable.lookup(-27582945438398L));
+        l_2.f(selectedToken, StringTable.get(-27582945438398L));
         ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
         if(binding==null){
-            l_2.t(StringTable.lookup(-27643074980542L));
+            l_2.t(StringTable.get(-27643074980542L));
             binding=null;
         }
         // Shown here and hidden again by LastItemLoader on both success and failure.

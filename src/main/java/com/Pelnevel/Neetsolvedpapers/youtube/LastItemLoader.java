@@ -83,7 +83,7 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
                     }
                     break;
                 default:
-                    throw new IllegalStateException(StringTable.lookup(-27780513934014L));
+                    throw new IllegalStateException(StringTable.get(-27780513934014L));
             }
 
             try {
@@ -98,7 +98,7 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
 
             ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
             if (binding == null) {
-                l_2.t(StringTable.lookup(-27677434718910L));
+                l_2.t(StringTable.get(-27677434718910L));
                 binding = null;
             }
             binding.loadMoreProgress.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
         // A failed page load only hides the footer progress.
         ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
         if (binding == null) {
-            l_2.t(StringTable.lookup(-27711794457278L));
+            l_2.t(StringTable.get(-27711794457278L));
             binding = null;
         }
         binding.loadMoreProgress.setVisibility(View.INVISIBLE);

@@ -54,7 +54,7 @@ final class NextPageFetcher extends k_2 implements p_2 {
         // There is no suspension point, so state is only ever 0 here. Any other value means an
         // illegal resume.
         if (state != 0) {
-            throw new IllegalStateException(StringTable.lookup(-27376787008190L));
+            throw new IllegalStateException(StringTable.get(-27376787008190L));
         } else {
             o_2.b(result);
 

@@ -51,7 +51,7 @@ final class ResponseLoader extends k_2 implements p_2 {
         b_2.c();
         // There is no suspension point, so state stays 0.
         if (state != 0) {
-            throw new IllegalStateException(StringTable.lookup(-26603692894910L));
+            throw new IllegalStateException(StringTable.get(-26603692894910L));
         } else {
             o_2.b(result);
             // The result is null when any stage of loadPagePair fails, and reloadUi then builds no

@@ -58,7 +58,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private static PlaylistVideos pendingList;
     private static l8.a_2 pdfLoader;
-    private static final String TAG = StringTable.lookup(-29614464969406L);
+    private static final String TAG = StringTable.get(-29614464969406L);
     /**
      * Passed to every page request that loadPagePair builds.
      */
@@ -72,10 +72,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     static {
         PAGE_SIZE = 10L;
-        FIRST_KEY = StringTable.lookup(-29704659282622L);
-        SECOND_KEY = StringTable.lookup(-29739019020990L);
-        THIRD_KEY = StringTable.lookup(-30001012026046L);
-        FOURTH_KEY = StringTable.lookup(-30147040914110L);
+        FIRST_KEY = StringTable.get(-29704659282622L);
+        SECOND_KEY = StringTable.get(-29739019020990L);
+        THIRD_KEY = StringTable.get(-30001012026046L);
+        FOURTH_KEY = StringTable.get(-30147040914110L);
     }
 
     public static final void storePendingList(PlaylistVideos list) {
@@ -117,7 +117,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     foundCursorStage != null ? foundCursorStage.F(PAGE_SIZE) : null;
 
             thirdCursorStage =
-                    foundCursorStage != null ? foundCursorStage.E(StringTable.lookup(-28862845692606L)) : null;
+                    foundCursorStage != null ? foundCursorStage.E(StringTable.get(-28862845692606L)) : null;
 
             if (thirdCursorStage != null) {
                 firstResponse = (m8.g_2)
@@ -132,7 +132,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             firstResponse = null;
         }
         if (firstResponse == null) {
-            Log.e(TAG, StringTable.lookup(-29034644384446L));
+            Log.e(TAG, StringTable.get(-29034644384446L));
             return null;
         }
 
@@ -169,7 +169,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         foundCursorStage != null ? foundCursorStage.F(PAGE_SIZE) : null;
 
                 thirdCursorStage =
-                        foundCursorStage != null ? foundCursorStage.E(StringTable.lookup(-29133428632254L)) : null;
+                        foundCursorStage != null ? foundCursorStage.E(StringTable.get(-29133428632254L)) : null;
 
                 if (thirdCursorStage != null) {
                     secondResponse = (m8.g_2) thirdCursorStage.l();
@@ -186,7 +186,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             // When the second page is missing it is logged, and the first page's ids are still
             // used.
             if (secondResponse == null) {
-                Log.e(TAG, StringTable.lookup(-29305227324094L));
+                Log.e(TAG, StringTable.get(-29305227324094L));
             } else {
                 for (m8.e_2 secondItem : secondResponse.o()) {
                     ids.add(
@@ -211,11 +211,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     idsBindingStage != null ? idsBindingStage.D(FOURTH_KEY) : null;
 
             l8.a_2.c_2.a_3 contentDetailsStage =
-                    fourthSelectorStage != null ? fourthSelectorStage.F(StringTable.lookup(-29404011571902L)) : null;
+                    fourthSelectorStage != null ? fourthSelectorStage.F(StringTable.get(-29404011571902L)) : null;
 
             // All ids are joined into one argument, so each call makes only one details request.
             c8.b_2 videosRequest =
-                    contentDetailsStage != null ? contentDetailsStage.E(TextUtils.join(StringTable.lookup(-29575810263742L), ids)) : null;
+                    contentDetailsStage != null ? contentDetailsStage.E(TextUtils.join(StringTable.get(-29575810263742L), ids)) : null;
 
             if (videosRequest != null) {
                 videosInfoResponse = (s_2)
@@ -274,7 +274,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private final void reloadUi(PlaylistVideos items, boolean hasNetwork) {
         if (binding == null) {
-            l_2.t(StringTable.lookup(-28828485954238L));
+            l_2.t(StringTable.get(-28828485954238L));
             binding = null;
         }
         binding.loadMoreProgress.setVisibility(View.INVISIBLE);
@@ -333,7 +333,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 break;
 
                             default:
-                                throw new IllegalStateException(StringTable.lookup(-27170628577982L));
+                                throw new IllegalStateException(StringTable.get(-27170628577982L));
                         }
 
                         try {
@@ -347,14 +347,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 ActivityYoutubeVideoBinding currentBinding =
                                         Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.lookup(-26938700343998L));
+                                    l_2.t(StringTable.get(-26938700343998L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setLayoutManager(manager);
 
                                 currentBinding = Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.lookup(-26973060082366L));
+                                    l_2.t(StringTable.get(-26973060082366L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setHasFixedSize(true);
@@ -368,7 +368,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
                                 currentBinding = Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.lookup(-27007419820734L));
+                                    l_2.t(StringTable.get(-27007419820734L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setAdapter(
@@ -383,7 +383,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         ActivityYoutubeVideoBinding doneBinding =
                                 Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                         if (doneBinding == null) {
-                            l_2.t(StringTable.lookup(-27041779559102L));
+                            l_2.t(StringTable.get(-27041779559102L));
                             doneBinding = null;
                         }
                         doneBinding.progressBar.setVisibility(View.INVISIBLE);
@@ -394,14 +394,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     // progress bar is hidden. If logging itself throws, the bar is hidden before
                     // the rethrow.
                     try {
-                        Log.d(StringTable.lookup(-27076139297470L),
+                        Log.d(StringTable.get(-27076139297470L),
                                 error.toString()
                         );
                     } catch (Throwable logError) {
                         ActivityYoutubeVideoBinding failedBinding =
                                 Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                         if (failedBinding == null) {
-                            l_2.t(StringTable.lookup(-27136268839614L));
+                            l_2.t(StringTable.get(-27136268839614L));
                             failedBinding = null;
                         }
                         failedBinding.progressBar.setVisibility(View.INVISIBLE);
@@ -411,7 +411,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     ActivityYoutubeVideoBinding errorBinding =
                             Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                     if (errorBinding == null) {
-                        l_2.t(StringTable.lookup(-27101909101246L));
+                        l_2.t(StringTable.get(-27101909101246L));
                         errorBinding = null;
                     }
                     errorBinding.progressBar.setVisibility(View.INVISIBLE);
@@ -459,10 +459,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // The saved theme index defaults to 0 when none is stored. It is applied before
         // super.onCreate so that it is in place before the layout inflates.
         SharedPreferences prefs =
-                this.getSharedPreferences(PrefKeys.INSTANCE.getPrefsName(), 0);
+                this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0);
 
         int themeIndex = prefs.getInt(
-                PrefKeys.INSTANCE.getThemeKey(),
+                PrefKeys.instance.getThemeKey(),
                 0
         );
 
@@ -471,10 +471,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ActivityYoutubeVideoBinding binding = ActivityYoutubeVideoBinding.inflate(this.getLayoutInflater());
-        l_2.e(binding, StringTable.lookup(-28068276742846L));
+        l_2.e(binding, StringTable.get(-28068276742846L));
         this.binding = binding;
         if (this.binding == null) {
-            l_2.t(StringTable.lookup(-28124111317694L));
+            l_2.t(StringTable.get(-28124111317694L));
             binding = null;
         }
 
@@ -493,7 +493,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         } else {
 
             if (binding == null) {
-                l_2.t(StringTable.lookup(-28158471056062L));
+                l_2.t(StringTable.get(-28158471056062L));
                 binding = null;
             }
 
@@ -501,15 +501,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             binding.progressBar.setVisibility(4);
 
             if (binding == null) {
-                l_2.t(StringTable.lookup(-28192830794430L));
+                l_2.t(StringTable.get(-28192830794430L));
                 binding = null;
             }
 
             CoordinatorLayout rootLayout =
                     binding.rootLayout;
-            l_2.e(rootLayout, StringTable.lookup(-28227190532798L));
+            l_2.e(rootLayout, StringTable.get(-28227190532798L));
 
-            AppUtils.showMessage(this, rootLayout, StringTable.lookup(-28325974780606L));
+            AppUtils.showMessage(this, rootLayout, StringTable.get(-28325974780606L));
         }
     }
 
@@ -519,7 +519,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private final void setupToolbar() {
         if (binding == null) {
-            l_2.t(StringTable.lookup(-28489183537854L));
+            l_2.t(StringTable.get(-28489183537854L));
             binding = null;
         }
 
@@ -527,12 +527,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
         ActivityYoutubeVideoBinding binding = this.binding;
         if (binding == null) {
-            l_2.t(StringTable.lookup(-28523543276222L));
+            l_2.t(StringTable.get(-28523543276222L));
             binding = null;
         }
 
         binding.toolbar.setNavigationOnClickListener((view) -> {
-            l_2.f(this, StringTable.lookup(-29584400198334L));
+            l_2.f(this, StringTable.get(-29584400198334L));
             this.onBackPressed();
         });
 
@@ -547,28 +547,28 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         }
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.x(StringTable.lookup(-28557903014590L));
+            actionBar.x(StringTable.get(-28557903014590L));
         }
 
         if (binding == null) {
-            l_2.t(StringTable.lookup(-28562197981886L));
+            l_2.t(StringTable.get(-28562197981886L));
             binding = null;
         }
 
         Toolbar toolbar = binding.toolbar;
         Intent intent = getIntent();
-        PrefKeys keys = PrefKeys.INSTANCE;
+        PrefKeys keys = PrefKeys.instance;
         toolbar.setTitle(intent.getStringExtra(keys.getTitleKey()));
 
         // When the check on the title extra passes, the title is replaced by a fixed string.
-        if (bd.f_2.m(getIntent().getStringExtra(keys.getTitleKey()), StringTable.lookup(-28596557720254L), false, 2, null)) {
+        if (bd.f_2.m(getIntent().getStringExtra(keys.getTitleKey()), StringTable.get(-28596557720254L), false, 2, null)) {
             ActivityYoutubeVideoBinding binding2 = this.binding;
             if (binding2 == null) {
-                l_2.t(StringTable.lookup(-28678162098878L));
+                l_2.t(StringTable.get(-28678162098878L));
                 binding2 = null;
             }
 
-            binding2.toolbar.setTitle(StringTable.lookup(-28712521837246L));
+            binding2.toolbar.setTitle(StringTable.get(-28712521837246L));
         }
     }
 
@@ -593,12 +593,12 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         }
 
         public final void setPdfLoader(l8.a_2 loader) {
-            l_2.f(loader, StringTable.lookup(-27986672364222L));
+            l_2.f(loader, StringTable.get(-27986672364222L));
             Youtube12_video_Activity.storePdfLoader(loader);
         }
 
         public final void setItems(PlaylistVideos items) {
-            l_2.f(items, StringTable.lookup(-28003852233406L));
+            l_2.f(items, StringTable.get(-28003852233406L));
             this.setPendingList(items);
         }
 
