@@ -18,23 +18,27 @@ import com.Pelnevel.Neetsolvedpapers.PdfActivity;
 
 import databinding.PaperListBinding;
 
-import e5.a_2;
-import e5.b_2;
+import app.model.PaperItem;
 
-import model.PaperItem;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
 /**
  * Lists the SyllabusSeeds entries and opens a tapped one in PdfActivity, going through the stored
- * a_2 first when one is held.
+ * interstitial first when one is held.
  */
 public final class SyllabusFragment extends Fragment {
     /**
      * Created during class initialization; populate fills whatever list it is given.
      */
     public static final SyllabusSeeds seeds = new SyllabusSeeds();
-	private a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
     /**
      * Owned by the fragment rather than the view, so it survives view recreation and is seeded
      * only once.
@@ -58,7 +62,7 @@ public final class SyllabusFragment extends Fragment {
 		return inst.context;
 	}
 
-	protected static a_2 getInterstitialAd(SyllabusFragment inst) {
+	protected static InterstitialAd getInterstitialAd(SyllabusFragment inst) {
 		return inst.interstitialAd;
 	}
 
@@ -70,12 +74,12 @@ public final class SyllabusFragment extends Fragment {
 		inst.startPdfActivity(items, position);
     }
 
-	protected static void setInterstitialAd(SyllabusFragment inst, a_2 value) {
+	protected static void setInterstitialAd(SyllabusFragment inst, InterstitialAd value) {
 		inst.interstitialAd = value;
     }
 
 	/**
-	 * Non-null only between onCreateView and w0.
+	 * Non-null only between onCreateView and onDestroyView.
 	 */
 	private PaperListBinding getBinding() {
         return this.binding;
@@ -83,7 +87,7 @@ public final class SyllabusFragment extends Fragment {
 
     private void loadInterstitial() {
         // The request is built even when the early return below is taken.
-        t4.f_2 adRequest = (new t4.f_2.a_2()).c();
+        AdRequest adRequest = (new AdRequest.Builder()).build();
         PrefKeys prefKeys = PrefKeys.instance;
         if (!prefKeys.isEnabled()) {
             return;
@@ -91,22 +95,22 @@ public final class SyllabusFragment extends Fragment {
 
         // Set in onAttach, which runs before onViewCreated.
         Context context1 = this.context;
-        a_2.b(context1.getApplicationContext(), prefKeys.getAdUnitId(), adRequest, new b_2() {
+        InterstitialAd.load(context1.getApplicationContext(), prefKeys.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(t4.l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // A null field sends the next click down the branch that opens the item at once.
                 setInterstitialAd(SyllabusFragment.this, null);
             }
 
             @Override
-            public void b(a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 setInterstitialAd(SyllabusFragment.this, interstitialAd);
             }
         });
     }
 
     private void startPdfActivity(ArrayList<PaperItem> items, int position) {
-        Intent intent = new Intent(this.u(), PdfActivity.class);
+        Intent intent = new Intent(this.getContext(), PdfActivity.class);
         intent.putExtra("file", items.get(position).getFile());
         intent.putExtra("filename", items.get(position).getFileName());
         if (items.get(position).getExtraValues() != null) {
@@ -128,30 +132,30 @@ public final class SyllabusFragment extends Fragment {
         loadInterstitial();
         // Replace the VM policy with one that has no checks enabled.
         StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
-        // When a0() is false, the list is neither wired to an adapter nor seeded.
-        if (!this.a0()) {
+        // When isAdded() is false, the list is neither wired to an adapter nor seeded.
+        if (!this.isAdded()) {
             return;
         }
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.m()));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Tells RecyclerView that adapter changes never resize the view itself.
         getBinding().recyclerView.setHasFixedSize(true);
-        Context hContext = this.u();
-        // Without a context from u(), no adapter is set, but the list is still seeded below.
+        Context hContext = this.getContext();
+        // Without a context from getContext(), no adapter is set, but the list is still seeded below.
         if (hContext != null) {
             getBinding().recyclerView.setAdapter(new ItemListAdapter(this.items, hContext, new ItemListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(final int position) {
-                    // When an a_2 is stored, the item opens only from its b callback; otherwise it
+                    // When an ad is stored, the item opens only from its dismissed callback; otherwise it
                     // opens straight away.
                     if (getInterstitialAd(SyllabusFragment.this) != null) {
-                        a_2 interstitialAd = getInterstitialAd(SyllabusFragment.this);
+                        InterstitialAd interstitialAd = getInterstitialAd(SyllabusFragment.this);
                         if (interstitialAd != null) {
-                            interstitialAd.c(new t4.k_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    // This callback runs later, so a0() is checked again before
+                                public void onAdDismissedFullScreenContent() {
+                                    // This callback runs later, so isAdded() is checked again before
                                     // opening.
-                                    if (!SyllabusFragment.this.a0()) {
+                                    if (!SyllabusFragment.this.isAdded()) {
                                         return;
                                     }
                                     SyllabusFragment fragment = SyllabusFragment.this;
@@ -162,11 +166,11 @@ public final class SyllabusFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void c(t4.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // From here until a load succeeds, clicks take the direct-open
                                     // branch.
                                     setInterstitialAd(SyllabusFragment.this, null);
@@ -174,13 +178,13 @@ public final class SyllabusFragment extends Fragment {
                             });
                         }
 
-                        // The field is read again after the callback is registered, and e() is
+                        // The field is read again after the callback is registered, and show is
                         // called only on a non-null instance.
                         interstitialAd = getInterstitialAd(SyllabusFragment.this);
                         if (interstitialAd != null) {
                             Context context = getContext(SyllabusFragment.this);
                             // Requires the context stored in onAttach to be an Activity.
-                            interstitialAd.e((Activity) context);
+                            interstitialAd.show((Activity) context);
                         }
 
                     } else {
@@ -212,8 +216,8 @@ public final class SyllabusFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // getBinding() returns null from here until onCreateView runs again.
         this.binding = null;
     }

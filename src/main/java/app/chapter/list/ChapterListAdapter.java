@@ -18,8 +18,8 @@ import app.syllabus.ColorIds;
 import app.syllabus.PrefKeys;
 import app.syllabus.StringIds;
 import app.syllabus.ViewIds;
-import app.util.ActivityUtils;
-import app.util.AppUtils;
+import utils.ActivityUtils;
+import utils.AppUtils;
 
 import com.github.kittinunf.fuel.Fuel;
 import com.github.kittinunf.fuel.core.FuelError;
@@ -406,9 +406,9 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
                     }), 100L);
                     return Unit.INSTANCE;
                 }
-            }).response(new Function1<Result<byte[], FuelError>, Unit>() {
+            }).response(new Function1<Result<byte[], ? extends FuelError>, Unit>() {
                 @Override
-                public final Unit invoke(Result<byte[], FuelError> result) {
+                public final Unit invoke(Result<byte[], ? extends FuelError> result) {
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Result is either Success or Failure; the throw below is reached only if it
                     // is neither.
@@ -482,14 +482,14 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
                         final String file_path = prefKeys.getBaseUrl() + ((PaperItem)getChapters(ChapterListAdapter.this).get(position)).getChapterId() + ((PaperItem)getChapters(ChapterListAdapter.this).get(position)).getFileName();
                         // This first GET only checks the status code. The file is saved by the
                         // separate download that follows a 200.
-                        Fuel.INSTANCE.get(file_path, null).response(new Function3<Request, Response, Result<byte[], FuelError>, Unit>() {
+                        Fuel.INSTANCE.get(file_path, null).response(new Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>() {
                             private final void showUnreachable(ChapterListAdapter adapter, Response response, ViewHolder holder, int itemPosition) {
                                 AppUtils.showToast(ChapterListAdapter.getContext(adapter), "File can't be reached now " + response.getResponseMessage());
                                 ViewHolder.resetItem(holder, itemPosition);
                             }
 
                             @Override
-                            public Unit invoke(Request request, final Response response, Result<byte[], FuelError> downloadedData) {
+                            public Unit invoke(Request request, final Response response, Result<byte[], ? extends FuelError> downloadedData) {
                                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                                 Intrinsics.checkNotNullParameter(response, "response");
                                 Intrinsics.checkNotNullParameter(downloadedData, "<anonymous parameter 2>");

@@ -22,7 +22,7 @@ import com.Pelnevel.Neetsolvedpapers.neet_unsolved.Chap1Activity;
 
 import databinding.FragmentListBinding;
 
-import models.MenuItem2;
+import app.model.MenuItem2;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class GridMenuFragment extends Fragment {
     * the title key and the heading key.
     */
    private final void launchActivity(int position, Class<?> targetActivity) {
-      Intent intent = new Intent(this.m(), targetActivity);
+      Intent intent = new Intent(this.getActivity(), targetActivity);
       PrefKeys keys = PrefKeys.instance;
       intent.putExtra(keys.getTitleKey(), this.items.get(position).getTitle());
       intent.putExtra(keys.getTypeKey(), position);
@@ -82,7 +82,7 @@ public final class GridMenuFragment extends Fragment {
          }
       };
       this.setAdapter(new ThemeListAdapter(list, context, listener));
-      FragmentActivity activity = this.m();
+      FragmentActivity activity = this.getActivity();
       // A span count of 1 lays the grid out as one column.
       GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
       this.getBinding().recyclerView.setHasFixedSize(true);
@@ -134,8 +134,8 @@ public final class GridMenuFragment extends Fragment {
    }
 
    @Override
-   public void w0() {
-      super.w0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Dropping the binding stops the fragment holding the view hierarchy. getBinding returns
       // null after this.
       this.binding = null;
@@ -150,7 +150,7 @@ public final class GridMenuFragment extends Fragment {
 
       public final GridMenuFragment newInstance() {
          GridMenuFragment menuGridFragment = new GridMenuFragment();
-         menuGridFragment.w1(new Bundle());
+         menuGridFragment.setArguments(new Bundle());
          return menuGridFragment;
       }
    }

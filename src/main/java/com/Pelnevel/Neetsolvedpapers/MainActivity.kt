@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupFragment() {
-        val fragment = GridMenuFragment.FACTORY.create()
+        val fragment = GridMenuFragment.FACTORY.newInstance()
         val transaction = supportFragmentManager.beginTransaction()
         // Replacing the fragment on every onCreate, including recreation, keeps exactly one grid
         // fragment in the container.
@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity() {
                     // "latest version", and UNKNOWN shows "Unknown Error".
                     if (!fromStartup) {
                         val temp =
-                            if (!AppUtils.isOnline(this@MainActivity)) {
+                            if (!AppUtils.isNetworkAvailable(this@MainActivity)) {
                                 "Please Connect to Internet"
                             } else {
                                 if (appUpdateInfo.updateAvailability() != UpdateAvailability.UNKNOWN) {

@@ -3,14 +3,19 @@ package com.Pelnevel.Neetsolvedpapers;
 import android.content.Context;
 import android.util.Log;
 
-import com.Pelnevel.Neetsolvedpapers.models.NotificationData;
-import com.Pelnevel.Neetsolvedpapers.notification.NotificationCallback;
+import app.model.NotificationRecord;
+import app.syllabus.PrefKeys;
+import dao.NotificationDao;
 import com.Pelnevel.Neetsolvedpapers.notification.NotificationDatabase;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 
-import h.n;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -24,7 +29,7 @@ import org.json.JSONObject;
 public final class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     private NotificationDatabase database;
-    private NotificationCallback listener;
+    private NotificationDao listener;
     private String extra;
     private String type;
 
@@ -36,26 +41,26 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
      * not when it is scheduled.
      */
     private final void dispatchNotification(final Context context) {
-        f.e.e_2.e(new Callable<n>() {
+        Maybe.fromCallable(new Callable<Unit>() {
             @Override
-            public final n call() {
+            public final Unit call() {
                 // With a null context, database and listener both stay null, so nothing is
                 // inserted and the callable returns null.
-                database = context == null ? null : NotificationDatabase.Companion.getInstance(context);
-                listener = database == null ? null : database.notificationCallback();
-                n result = null;
+                database = context == null ? null : NotificationDatabase.Companion.getDatabase(context);
+                listener = database == null ? null : database.getNotificationDao();
+                Unit result = null;
                 // String.valueOf turns a null customKey or type into the text "null", while extra
                 // is passed on as it is and may be null.
-                NotificationData data = new NotificationData(null, String.valueOf(customKey), String.valueOf(type), extra, 1, null);
+                NotificationRecord data = new NotificationRecord(null, String.valueOf(customKey), String.valueOf(type), extra, 1, null);
 
-                NotificationCallback callback = listener;
+                NotificationDao callback = listener;
                 if(callback!=null){
                     callback.insert(data);
-                    result = n.a;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
-        }).k(f.e.p.a.a()).f(f.e.i.b.a.a()).h();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
     }
 
@@ -66,7 +71,7 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
         notificationReceivedEvent.complete(notificationReceivedEvent.getNotification());
         OSNotification notification = notificationReceivedEvent.getNotification();
         // With no notification or no data object, nothing is stored.
-        JSONObject data = notification != null ? notification.b() : null;
+        JSONObject data = notification != null ? notification.getAdditionalData() : null;
         if (data != null) {
             // optString with a null fallback leaves the field null when the key is absent.
             customKey = data.optString(PrefKeys.NOTIFICATION_CUSTOM_KEY, null);
@@ -85,11 +90,11 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
         extension.database = database;
     }
 
-    public static final NotificationCallback getListener(NotificationServiceExtension extension) {
+    public static final NotificationDao getListener(NotificationServiceExtension extension) {
         return extension.listener;
     }
 
-    public static final void setListener(NotificationServiceExtension extension, NotificationCallback listener) {
+    public static final void setListener(NotificationServiceExtension extension, NotificationDao listener) {
         extension.listener = listener;
     }
 

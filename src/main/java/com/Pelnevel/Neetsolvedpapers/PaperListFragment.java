@@ -20,7 +20,14 @@ import app.syllabus.PrefKeys;
 
 import databinding.PaperListBinding;
 
-import models.PaperItem;
+import app.model.PaperItem;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.strings.StringTable;
 
@@ -51,12 +58,12 @@ public final class PaperListFragment extends Fragment {
             list.add(new PaperItem(StringTable.get(-33814942984894L), StringTable.get(-33952381938366L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             // Entries that pass a table use 8188 in place of 16380. Keep the two changed together
             // when adding or removing a table on an entry.
-            list.add(new PaperItem(StringTable.get(-34025396382398L), StringTable.get(-34124180630206L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.INSTANCE.getTableForPaper10(), 8188, null));
-            list.add(new PaperItem(StringTable.get(-34167130303166L), StringTable.get(-34265914550974L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.INSTANCE.getTableForPaper11(), 8188, null));
-            list.add(new PaperItem(StringTable.get(-34308864223934L), StringTable.get(-34450598144702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.INSTANCE.getTableForPaper12(), 8188, null));
+            list.add(new PaperItem(StringTable.get(-34025396382398L), StringTable.get(-34124180630206L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux25(), 8188, null));
+            list.add(new PaperItem(StringTable.get(-34167130303166L), StringTable.get(-34265914550974L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux26(), 8188, null));
+            list.add(new PaperItem(StringTable.get(-34308864223934L), StringTable.get(-34450598144702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux28(), 8188, null));
             list.add(new PaperItem(StringTable.get(-34506432719550L), StringTable.get(-34648166640318L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             list.add(new PaperItem(StringTable.get(-34704001215166L), StringTable.get(-34807080430270L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-34854325070526L), StringTable.get(-34987469056702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.INSTANCE.getTableForPaper15(), 8188, null));
+            list.add(new PaperItem(StringTable.get(-34854325070526L), StringTable.get(-34987469056702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux29(), 8188, null));
             list.add(new PaperItem(StringTable.get(-35047598598846L), StringTable.get(-35150677813950L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             list.add(new PaperItem(StringTable.get(-35197922454206L), StringTable.get(-35301001669310L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             list.add(new PaperItem(StringTable.get(-35348246309566L), StringTable.get(-35468505393854L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
@@ -91,7 +98,7 @@ public final class PaperListFragment extends Fragment {
     }
 
     private final ArrayList<PaperItem> items = new ArrayList<>();
-    private e5.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     public Context hostContext;
     private PaperListBinding binding;
     /**
@@ -108,17 +115,17 @@ public final class PaperListFragment extends Fragment {
      * before.
      */
     private final void loadInterstitialAd() {
-        t4.f_2 adRequest = new t4.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (PrefKeys.instance.isEnabled()) {
-            e5.a_2.b(this.getHostContext().getApplicationContext(), PrefKeys.instance.getAdUnitId(), adRequest, new e5.b_2() {
+            InterstitialAd.load(this.getHostContext().getApplicationContext(), PrefKeys.instance.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(t4.l_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed load leaves no ad, so the next tap opens the paper at once.
                     PaperListFragment.this.interstitialAd = null;
                 }
 
                 @Override
-                public void b(e5.a_2 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     // The loaded ad is stored for the next tap. A later successful load replaces
                     // it.
                     PaperListFragment.this.interstitialAd = ad;
@@ -133,7 +140,7 @@ public final class PaperListFragment extends Fragment {
      * papers without a table get no table extra.
      */
     private final void openPdf(ArrayList<PaperItem> list, int index) {
-        Intent intent = new Intent(this.u(), PdfActivity.class);
+        Intent intent = new Intent(this.getContext(), PdfActivity.class);
         intent.putExtra(StringTable.get(-32350359136958L), list.get(index).getSource());
         intent.putExtra(StringTable.get(-32371833973438L), list.get(index).getTitle());
         if (list.get(index).getTable() != null) {
@@ -152,35 +159,35 @@ public final class PaperListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Loading starts before the a0 check, so it also runs on passes that return early.
+        // Loading starts before the isAdded check, so it also runs on passes that return early.
         this.loadInterstitialAd();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        // When a0() is false nothing below runs, and the list is neither attached nor filled on
+        // When isAdded() is false nothing below runs, and the list is neither attached nor filled on
         // this pass.
-        if (!this.a0()) {
+        if (!this.isAdded()) {
             return;
         }
 
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.m()));
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.getBinding().recyclerView.setHasFixedSize(true);
-        Context context = this.u();
-        // When u() yields null no adapter is attached, but the items below are still added.
+        Context context = this.getContext();
+        // When getContext() yields null no adapter is attached, but the items below are still added.
         if (context != null) {
             this.getBinding().recyclerView.setAdapter(new ItemListAdapter(this.items, context, new ItemListAdapter.OnItemClickListener() {
                 // A loaded interstitial is shown first and the paper opens once it is dismissed.
                 @Override
                 public void onItemClick(int position) {
                     if (PaperListFragment.this.interstitialAd != null) {
-                        e5.a_2 ad = PaperListFragment.this.interstitialAd;
+                        InterstitialAd ad = PaperListFragment.this.interstitialAd;
                         if (ad != null) {
-                            // The callback is set before the ad is shown, so that its handler b
+                            // The callback is set before the ad is shown, so that its dismissed handler
                             // opens the tapped paper and requests the next ad.
-                            ad.c(new t4.k_2() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    // Position is captured at tap time. When a0() is false the
+                                public void onAdDismissedFullScreenContent() {
+                                    // Position is captured at tap time. When isAdded() is false the
                                     // paper is not opened and no new ad is requested.
-                                    if (!PaperListFragment.this.a0()) {
+                                    if (!PaperListFragment.this.isAdded()) {
                                         return;
                                     }
 
@@ -189,11 +196,11 @@ public final class PaperListFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void c(t4.a_2 error) {
+                                public void onAdFailedToShowFullScreenContent(AdError error) {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Clearing the field stops a later tap from reusing this ad. A
                                     // fresh one only arrives from a later load.
                                     PaperListFragment.this.interstitialAd = null;
@@ -201,12 +208,12 @@ public final class PaperListFragment extends Fragment {
                             });
                         }
 
-                        e5.a_2 shownAd = PaperListFragment.this.interstitialAd;
+                        InterstitialAd shownAd = PaperListFragment.this.interstitialAd;
                         if (shownAd != null) {
                             Context hostContext = PaperListFragment.this.getHostContext();
                             // The host context is cast to Activity, so the fragment must be
                             // attached to an Activity or this throws ClassCastException.
-                            shownAd.e((Activity) hostContext);
+                            shownAd.show((Activity) hostContext);
                         }
                     } else {
                         // With no ad ready the paper opens directly, and an ad is requested for
@@ -243,8 +250,8 @@ public final class PaperListFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding stops the fragment holding the view hierarchy. getBinding returns
         // null after this.
         this.binding = null;

@@ -30,6 +30,12 @@ import app.strings.StringTable;
 
 import com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -39,17 +45,17 @@ import databinding.SheetBinding;
 import utils.ActivityUtils;
 import utils.AppUtils;
 
-import model.VideoInfo;
+import app.model.PlaylistVideos;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Viewer screen for one PDF. It tracks the page through v and reports load failures through
+ * Viewer screen for one PDF. It tracks the page through onPageChanged and reports load failures through
  * onError. Bookmarked pages are kept per file in preferences.
  */
-public final class PdfActivity extends AppCompatActivity implements r3.f_2, r3.c_2 {public static final String tagPrimary = StringTable.get(-7675772021438L);
+public final class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnErrorListener {public static final String tagPrimary = StringTable.get(-7675772021438L);
 public static final String tagSecondary = StringTable.get(-7714426727102L);private ActivityPdfBinding viewBinding;
 private SheetBinding sheetBinding;
 private SharedPreferences preferences;
@@ -73,10 +79,10 @@ private int currentPageIndex;
 private Menu optionsMenu;
 private boolean darkModeEnabled;
 private boolean viewerHidden;
-private VideoInfo videoInfo;
- private final i8.a_2 adRequestState = new i8.a_2();
-private final f8.e_2 adSettings = new f8.e_2();
-private l8.a_2 adRequest;
+private PlaylistVideos videoInfo;
+ private final GsonFactory adRequestState = new GsonFactory();
+private final NetHttpTransport adSettings = new NetHttpTransport();
+private YouTube adRequest;
  public static final Companion companion = new Companion();
 public static final class Companion {private Companion() {}}
 /**
@@ -86,9 +92,9 @@ public static final class Companion {private Companion() {}}
  * onCreateOptionsMenu.
  */
 @Override
-protected void onCreate(Bundle savedInstanceState) {PrefKeys keys = PrefKeys.instance;AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), Context.MODE_PRIVATE).getInt(keys.getThemeKey(), 0));super.onCreate(savedInstanceState);ActivityPdfBinding inflatedView = ActivityPdfBinding.inflate(getLayoutInflater());viewBinding = inflatedView;SheetBinding sheetBinding2 = viewBinding.sheet;sheetBinding = sheetBinding2;setContentView(viewBinding.getRoot());setupToolbar();SharedPreferences preferences = getSharedPreferences(getIntent().getStringExtra(StringTable.get(-2380077345470L)), Context.MODE_PRIVATE);currentPageIndex = (preferences.getInt(StringTable.get(-2418732051134L), 0));if ((currentPageIndex != 0)) {Snackbar.make(viewBinding.coordinatorLayout, StringTable.get(-2483156560574L), Snackbar.LENGTH_SHORT).W();}Intent intent = getIntent();String stringExtra = intent.getStringExtra(StringTable.get(-2637775383230L));fileName = String.valueOf(stringExtra);loadSelectedPages();setupBottomSheet();l8.a_2 pdfLoader_ = new l8.a_2.a_3(this.adSettings, this.adRequestState, null).h(this.getResources().getString(StringIds.adUnitId)).g();adRequest = pdfLoader_;}
+protected void onCreate(Bundle savedInstanceState) {PrefKeys keys = PrefKeys.instance;AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), Context.MODE_PRIVATE).getInt(keys.getThemeKey(), 0));super.onCreate(savedInstanceState);ActivityPdfBinding inflatedView = ActivityPdfBinding.inflate(getLayoutInflater());viewBinding = inflatedView;SheetBinding sheetBinding2 = viewBinding.sheet;sheetBinding = sheetBinding2;setContentView(viewBinding.getRoot());setupToolbar();SharedPreferences preferences = getSharedPreferences(getIntent().getStringExtra(StringTable.get(-2380077345470L)), Context.MODE_PRIVATE);currentPageIndex = (preferences.getInt(StringTable.get(-2418732051134L), 0));if ((currentPageIndex != 0)) {Snackbar.make(viewBinding.coordinatorLayout, StringTable.get(-2483156560574L), Snackbar.LENGTH_SHORT).show();}Intent intent = getIntent();String stringExtra = intent.getStringExtra(StringTable.get(-2637775383230L));fileName = String.valueOf(stringExtra);loadSelectedPages();setupBottomSheet();YouTube pdfLoader_ = new YouTube.Builder(this.adSettings, this.adRequestState, null).setApplicationName(this.getResources().getString(StringIds.adUnitId)).setRootUrl(PrefKeys.instance.getYoutubeRootUrl()).build();adRequest = pdfLoader_;}
 /**
- * The PDF loads only after optionsMenu is stored, because v dereferences the menu on every page
+ * The PDF loads only after optionsMenu is stored, because onPageChanged dereferences the menu on every page
  * change. The video item is hidden when the intent carries no video id.
  */
 @Override
@@ -101,7 +107,7 @@ public void onPointerCaptureChanged(boolean hasCapture) {}
  * Keeps the bookmark item's check state and title in step with the page now shown.
  */
 @Override
-public void v(int pageIndex, int totalPages) {currentPageIndex = pageIndex;Menu menu = optionsMenu;if (selectedPages.contains(pageIndex)) {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-6318562355902L));} else {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-6425936538302L));}}
+public void onPageChanged(int pageIndex, int totalPages) {currentPageIndex = pageIndex;Menu menu = optionsMenu;if (selectedPages.contains(pageIndex)) {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-6318562355902L));} else {MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-6425936538302L));}}
 /**
  * Only UnsatisfiedLinkError gets a response; every other error is dropped. A failure to start the
  * follow-up activity is swallowed.
@@ -142,16 +148,16 @@ private void loadSelectedPages() {String prefsName_ = String.valueOf(fileName.ha
  * The toolbar's navigation button finishes at once. The system back press goes through
  * handleBackPress instead.
  */
-private void setupToolbar() {View toolbarView = findViewById(ViewIds.toolbar);Toolbar toolbar = (Toolbar) toolbarView;setSupportActionBar(toolbar);toolbar.setNavigationOnClickListener(clickListener -> {PdfActivity $this = this;onNavigationClick($this, clickListener);});ActionBar actionBar = getSupportActionBar();if ((actionBar != null)) {actionBar.r(true);}ActionBar actionBar_ = getSupportActionBar();if ((actionBar_ != null)) {actionBar_.s(true);}ActionBar actionBar_2 = getSupportActionBar();if ((actionBar_2 != null)) {actionBar_2.x(StringTable.get(-3183236229822L));}toolbar.setTitle(getIntent().getStringExtra(StringTable.get(-3187531197118L)));OnBackPressedCallback backDispatcher = new OnBackPressedCallback(true) {@Override public void handleOnBackPressed() {handleBackPress();}};getOnBackPressedDispatcher().addCallback(this, backDispatcher);}
+private void setupToolbar() {View toolbarView = findViewById(ViewIds.toolbar);Toolbar toolbar = (Toolbar) toolbarView;setSupportActionBar(toolbar);toolbar.setNavigationOnClickListener(clickListener -> {PdfActivity $this = this;onNavigationClick($this, clickListener);});ActionBar actionBar = getSupportActionBar();if ((actionBar != null)) {actionBar.setDisplayHomeAsUpEnabled(true);}ActionBar actionBar_ = getSupportActionBar();if ((actionBar_ != null)) {actionBar_.setDisplayShowHomeEnabled(true);}ActionBar actionBar_2 = getSupportActionBar();if ((actionBar_2 != null)) {actionBar_2.setTitle(StringTable.get(-3183236229822L));}toolbar.setTitle(getIntent().getStringExtra(StringTable.get(-3187531197118L)));OnBackPressedCallback backDispatcher = new OnBackPressedCallback(true) {@Override public void handleOnBackPressed() {handleBackPress();}};getOnBackPressedDispatcher().addCallback(this, backDispatcher);}
 private static final void onNavigationClick(PdfActivity this$0, View it) {this$0.finish();}
 /**
  * Scroll-handle text is opaque light grey (0xFFCCCCCC) in night mode and opaque black (0xFF000000)
  * otherwise. Each branch appends its own suffix to fileName to form the path. The lambda jumps to
  * the captured pageIndex and ignores its own argument.
  */
-private void loadPdfView(int pageIndex, boolean enableDarkMode, String assetName) {String passwordValue = StringTable.get(-5841820986046L); t3.a_2 scrollHandle = new t3.a_2(this);PrefKeys keys = PrefKeys.instance;boolean isDarkMode = (this.getSharedPreferences(keys.getDarkModePrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getNightModeKey(), false));if ((isDarkMode)) {scrollHandle.setTextColor(-3355444);} else {if (!isDarkMode) {scrollHandle.setTextColor(-16777216);}}isDarkMode =(this.getSharedPreferences(keys.getDarkModePrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getNightModeKey(), false));if ((isDarkMode)) {PDFView pdfView = viewBinding.pdfView;StringBuilder path_ = new StringBuilder();path_.append(fileName);path_.append(StringTable.get(-6090929089214L));pdfView.u(path_.toString()).f(passwordValue).d(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageSelected(onPageErrorListener, pageIndex, pageNumber);}).c(this).g(StringTable.get(-6112403925694L)).e(this).a(true).h(scrollHandle).b();} else {                  PDFView pdfView = viewBinding.pdfView;StringBuilder pathBuilder = new StringBuilder();String fileName = this.fileName;pathBuilder.append(fileName);pathBuilder.append(StringTable.get(-6206893206206L));pdfView.u(pathBuilder.toString()).f(passwordValue).d(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageFallback(onPageErrorListener, pageIndex, pageNumber);}).c(this).g(StringTable.get(-6228368042686L)).e(this).a(true).h(scrollHandle).b();}}
-private static final void goToPageSelected(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.G(pageIndex, true);}
-private static final void goToPageFallback(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.G(pageIndex, true);}
+private void loadPdfView(int pageIndex, boolean enableDarkMode, String assetName) {String passwordValue = StringTable.get(-5841820986046L); DefaultScrollHandle scrollHandle = new DefaultScrollHandle(this);PrefKeys keys = PrefKeys.instance;boolean isDarkMode = (this.getSharedPreferences(keys.getDarkModePrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getDarkModeKey(), false));if ((isDarkMode)) {scrollHandle.setTextColor(-3355444);} else {if (!isDarkMode) {scrollHandle.setTextColor(-16777216);}}isDarkMode =(this.getSharedPreferences(keys.getDarkModePrefsName(), Context.MODE_PRIVATE).getBoolean(keys.getDarkModeKey(), false));if ((isDarkMode)) {PDFView pdfView = viewBinding.pdfView;StringBuilder path_ = new StringBuilder();path_.append(fileName);path_.append(StringTable.get(-6090929089214L));pdfView.fromAsset(path_.toString()).password(passwordValue).onLoad(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageSelected(onPageErrorListener, pageIndex, pageNumber);}).onPageChange(this).password(StringTable.get(-6112403925694L)).onError(this).enableAnnotationRendering(true).scrollHandle(scrollHandle).load();} else {                  PDFView pdfView = viewBinding.pdfView;StringBuilder pathBuilder = new StringBuilder();String fileName = this.fileName;pathBuilder.append(fileName);pathBuilder.append(StringTable.get(-6206893206206L));pdfView.fromAsset(pathBuilder.toString()).password(passwordValue).onLoad(pageNumber -> {PdfActivity onPageErrorListener = this;goToPageFallback(onPageErrorListener, pageIndex, pageNumber);}).onPageChange(this).password(StringTable.get(-6228368042686L)).onError(this).enableAnnotationRendering(true).scrollHandle(scrollHandle).load();}}
+private static final void goToPageSelected(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.jumpTo(pageIndex, true);}
+private static final void goToPageFallback(PdfActivity this$0, int pageIndex, int pageNumber) {PDFView pdfView = this$0.viewBinding.pdfView;pdfView.jumpTo(pageIndex, true);}
 /**
  * The first back press in fullscreen only restores the app bar and system UI. A later press
  * finishes.
@@ -160,7 +166,7 @@ private void handleBackPress() {if ((viewerHidden)) {viewBinding.appBar.setVisib
 /**
  * The sheet starts hidden until the user asks for the selected pages.
  */
-private void setupBottomSheet() {BottomSheetBehavior behaviour = BottomSheetBehavior.from(sheetBinding.bottomSheet);bottomSheetBehavior = behaviour;BottomSheetBehavior<View> sheetBehavior = bottomSheetBehavior;sheetBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);}
+private void setupBottomSheet() {BottomSheetBehavior behaviour = BottomSheetBehavior.from(sheetBinding.bottomSheet);bottomSheetBehavior = behaviour;BottomSheetBehavior<View> sheetBehavior = bottomSheetBehavior;sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);}
 /**
  * A fresh list is built here, so the adapter made next starts from current bookmarks.
  */
@@ -170,11 +176,11 @@ private void refreshSelection() {pageLabels = new ArrayList();for (Object elemen
  * exception, such as a stale position, is ignored. The sheet is never left collapsed: the callback
  * hides it as soon as that state is reported.
  */
-private void setupThumbnails() {Context context = this;thumbnailAdapter = new MainListAdapter(pageLabels, context, new MainListAdapter.OnItemClickListener() {@Override public void onItemClick(View view, int position) {try {PDFView pdfView = (viewBinding.pdfView);int pageIndex = (selectedPages.get(position));pdfView.G(pageIndex, true);} catch (Exception ignored) {}}});Context context2 = this;GridLayoutManager manager = new GridLayoutManager(context2, 4);sheetBinding.recyclerView.setHasFixedSize(true);sheetBinding.recyclerView.setLayoutManager(manager);RecyclerView recyclerView = sheetBinding.recyclerView;recyclerView.setAdapter(thumbnailAdapter);bottomSheetBehavior.T0(3);String pattern = (pageLabels.isEmpty()) ? StringTable.get(-4424481778366L) : StringTable.get(-4600575437502L);String label = (pageLabels.isEmpty()) ? StringTable.get(-4437366680254L) : StringTable.get(-4613460339390L);TextView textView = sheetBinding.selectionText;String format = String.format(pattern, Arrays.copyOf(new Object[]{label}, 1));textView.setText(format);bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {@Override public void onSlide(View sheetView, float progress) {}@Override @SuppressLint("SwitchIntDef") public void onStateChanged(View sheetView, int state) {if ((state == BottomSheetBehavior.STATE_COLLAPSED)) {bottomSheetBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);}}});PdfActivity this$0 = this;sheetBinding.closeButton.setOnClickListener(clickListener -> {PdfActivity $this = this$0;collapseSheetOnClick($this, clickListener);});}
-private static final void collapseSheetOnClick(PdfActivity this$0, View it) {BottomSheetBehavior<View> behaviour = (this$0.bottomSheetBehavior);behaviour.T0(BottomSheetBehavior.STATE_HIDDEN);}
+private void setupThumbnails() {Context context = this;thumbnailAdapter = new MainListAdapter(pageLabels, context, new MainListAdapter.ItemClickListener() {@Override public void onItemClick(View view, int position) {try {PDFView pdfView = (viewBinding.pdfView);int pageIndex = (selectedPages.get(position));pdfView.jumpTo(pageIndex, true);} catch (Exception ignored) {}}});Context context2 = this;GridLayoutManager manager = new GridLayoutManager(context2, 4);sheetBinding.recyclerView.setHasFixedSize(true);sheetBinding.recyclerView.setLayoutManager(manager);RecyclerView recyclerView = sheetBinding.recyclerView;recyclerView.setAdapter(thumbnailAdapter);bottomSheetBehavior.setState(3);String pattern = (pageLabels.isEmpty()) ? StringTable.get(-4424481778366L) : StringTable.get(-4600575437502L);String label = (pageLabels.isEmpty()) ? StringTable.get(-4437366680254L) : StringTable.get(-4613460339390L);TextView textView = sheetBinding.selectionText;String format = String.format(pattern, Arrays.copyOf(new Object[]{label}, 1));textView.setText(format);bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {@Override public void onSlide(View sheetView, float progress) {}@Override @SuppressLint("SwitchIntDef") public void onStateChanged(View sheetView, int state) {if ((state == BottomSheetBehavior.STATE_COLLAPSED)) {bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);}}});PdfActivity this$0 = this;sheetBinding.closeButton.setOnClickListener(clickListener -> {PdfActivity $this = this$0;collapseSheetOnClick($this, clickListener);});}
+private static final void collapseSheetOnClick(PdfActivity this$0, View it) {BottomSheetBehavior<View> behaviour = (this$0.bottomSheetBehavior);behaviour.setState(BottomSheetBehavior.STATE_HIDDEN);}
 /**
  * Video details and the ad request reach the next screen through static setters, not the intent.
  * They must be set before startActivity.
  */
-private void openVideoActivity(int pageNumber, Class<?> targetClass) {PrefKeys keys = PrefKeys.instance;videoInfo = new VideoInfo(getIntent().getStringExtra(keys.getPdfExtraKey()));Intent intent = new Intent(this, targetClass);intent.putExtra(keys.getPositionKey(), pageNumber);String answerKey = keys.getTitleKey();    CharSequence answerValue = viewBinding.inputField.getText();intent.putExtra(answerKey, answerValue);Youtube12_video_Activity.Companion youtubeActivity = Youtube12_video_Activity.Companion;VideoInfo info =  videoInfo;youtubeActivity.setVideoInfo(info);youtubeActivity.setAdRequest(adRequest);startActivity(intent);}
+private void openVideoActivity(int pageNumber, Class<?> targetClass) {PrefKeys keys = PrefKeys.instance;videoInfo = new PlaylistVideos(getIntent().getStringExtra(keys.getPdfExtraKey()));Intent intent = new Intent(this, targetClass);intent.putExtra(keys.getPositionKey(), pageNumber);String answerKey = keys.getTitleKey();    CharSequence answerValue = viewBinding.inputField.getText();intent.putExtra(answerKey, answerValue);Youtube12_video_Activity.Companion youtubeActivity = Youtube12_video_Activity.Companion;PlaylistVideos info =  videoInfo;youtubeActivity.setItems(info);youtubeActivity.setPdfLoader(adRequest);startActivity(intent);}
 }

@@ -11,12 +11,12 @@ import app.syllabus.PrefKeys;
 import app.syllabus.SyllabusFragment;
 import app.syllabus.ViewIds;
 
-import databinding.SolutionsActivityBinding;
+import com.Pelnevel.Neetsolvedpapers.databinding.ActivitySolutionsBinding;
 
 import utils.AppUtils;
 
 public final class SolutionsActivity extends AppCompatActivity {
-   private SolutionsActivityBinding binding;
+   private ActivitySolutionsBinding binding;
 
    /**
     * Each getSupportActionBar result is null-checked on its own because the support action bar may
@@ -26,17 +26,17 @@ public final class SolutionsActivity extends AppCompatActivity {
       this.setSupportActionBar(this.binding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.t(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.r(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
       this.binding.toolbar.setTitle("NEET Solved Papers 1998-2022");
@@ -60,7 +60,7 @@ public final class SolutionsActivity extends AppCompatActivity {
       }
 
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-      transaction.m(ViewIds.fragmentContainer, fragment).f();
+      transaction.replace(ViewIds.fragmentContainer, fragment).commit();
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class SolutionsActivity extends AppCompatActivity {
       // saved theme reads as 0.
       AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), 0).getInt(keys.getThemeKey(), 0));
       super.onCreate(savedInstanceState);
-      this.binding = SolutionsActivityBinding.inflate(this.getLayoutInflater());
+      this.binding = ActivitySolutionsBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       // setupToolbar reads the binding, so it must run after the binding is inflated.
       this.setupToolbar();

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.Pelnevel.Neetsolvedpapers.databinding.ActivitySolutionsBinding;
-import com.Pelnevel.Neetsolvedpapers.utils.AppUtils;
+import app.syllabus.PrefKeys;
+import app.syllabus.SyllabusFragment;
+import utils.AppUtils;
 
 public final class Solutions_Activity extends AppCompatActivity {
 
@@ -23,11 +25,11 @@ public final class Solutions_Activity extends AppCompatActivity {
     private final void setupToolbar(){
         setSupportActionBar(binding.toolbar);
         ActionBar actionbar = getSupportActionBar();
-        if (actionbar != null)  actionbar.t(false);
+        if (actionbar != null)  actionbar.setDisplayShowTitleEnabled(false);
         ActionBar actionbar1 = getSupportActionBar();
-        if (actionbar1 != null)  actionbar1.r(true);
+        if (actionbar1 != null)  actionbar1.setDisplayHomeAsUpEnabled(true);
         ActionBar actionbar2 = getSupportActionBar();
-        if(actionbar2!=null)actionbar2.s(true);
+        if(actionbar2!=null)actionbar2.setDisplayShowHomeEnabled(true);
 
         Toolbar toolbar = binding.toolbar;
         toolbar.setTitle("23 years NEET Solved Papers");
@@ -43,21 +45,21 @@ public final class Solutions_Activity extends AppCompatActivity {
     private final void loadFragment() {
         Fragment fragment = null;
         Intent intent = getIntent();
-        // A missing extra reads as 0 and opens YearListFragment, and 2 opens
-        // SolutionDetailFragment. Any other value returns early and leaves frame_main empty.
+        // A missing extra reads as 0 and opens PaperListFragment, and 2 opens
+        // SyllabusFragment. Any other value returns early and leaves the container empty.
         int type = intent.getIntExtra(PrefKeys.instance.getTypeKey(), 0);
 
         if (type != 0) {
             if (type != 2){
                 return;
             }
-            fragment = new SolutionDetailFragment();
+            fragment = new SyllabusFragment();
         } else {
-            fragment = new YearListFragment();
+            fragment = new PaperListFragment();
         }
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.h(R.id.frame_main, fragment);
-        transaction.d();
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -25,24 +25,24 @@ import databinding.ActivityChapter1Binding;
 
 import utils.AppUtils;
 
-import model.PaperItem;
+import app.model.PaperItem;
 
-import tracking.LoaderTracker;
+import com.google.api.client.http.javanet.NetHttpTransport;
 
-import callbacks.PdfCallbacks;
+import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import loader.PdfLoader;
+import com.google.api.services.youtube.YouTube;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists the papers of one chapter. Downloaded items open in the PDF viewer, behind an interstitial
@@ -53,13 +53,13 @@ public final class Chap1Activity extends AppCompatActivity {
     private ArrayList<PaperItem> chapters = new ArrayList<>();
     private int chapterIndex;
     private InterstitialAd interstitialAd;
-    private PdfLoader adLoader;
+    private YouTube adLoader;
     private boolean firstLoad = true;
     public String chapterTitle;
     public ChapterListAdapter chapterAdapter;
     private int sourceType;
-    private final PdfCallbacks adCallbacks = new PdfCallbacks();
-    private final LoaderTracker nativeAdFactory = new LoaderTracker();
+    private final GsonFactory adCallbacks = new GsonFactory();
+    private final NetHttpTransport nativeAdFactory = new NetHttpTransport();
     public File directory;
 
     @Override
@@ -68,7 +68,7 @@ public final class Chap1Activity extends AppCompatActivity {
         // it. Mode 0 is used when nothing is stored.
         int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
                 .getInt(PrefKeys.instance.getThemeKey(), 0);
-        AppUtils.applyNightMode(this, nightModeState);
+        AppUtils.applyTheme(this, nightModeState);
         super.onCreate(savedInstanceState);
 
         this.binding = ActivityChapter1Binding.inflate(this.getLayoutInflater());
@@ -87,12 +87,12 @@ public final class Chap1Activity extends AppCompatActivity {
 
     private final void initAdLoader() {
         Resources resources = this.getResources();
-        this.adLoader = new PdfLoader.PdfLoaderBuilder(
+        this.adLoader = new YouTube.Builder(
                         this.nativeAdFactory,
                         this.adCallbacks,
                         null
                 )
-                .setName(resources.getString(StringIds.NATIVE_AD_UNIT_ID)).build();
+                .setApplicationName(resources.getString(StringIds.NATIVE_AD_UNIT_ID)).setRootUrl(PrefKeys.instance.getYoutubeRootUrl()).build();
     }
 
     private final void setupToolbar() {
@@ -100,16 +100,16 @@ public final class Chap1Activity extends AppCompatActivity {
         this.setSupportActionBar(binding.toolbar);
         ActionBar aactionBar = this.getSupportActionBar();
         if (aactionBar != null) {
-            aactionBar.t(false);
+            aactionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = this.getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActivityChapter1Binding bindingToolbr = this.binding;
 
@@ -129,7 +129,7 @@ public final class Chap1Activity extends AppCompatActivity {
         // String.valueOf turns a missing title extra into the text "null", so the title and the
         // folder name built from it are never null.
         this.setChapterTitle(String.valueOf(this.getIntent().getStringExtra(PrefKeys.instance.getTitleKey())));
-        // Type and position default to 0 when absent. Only type 0 gets the built-in chapter list.
+        // Type and position default to 0 when absent. Only type 1, which the main menu sends, gets the built-in list.
         this.sourceType = this.getIntent().getIntExtra(PrefKeys.instance.getTypeKey(), 0);
         this.chapterIndex = this.getIntent().getIntExtra(PrefKeys.instance.getPositionKey(), 0);
         // The directory is filesDir/<folder prefix><title>. showChapterOptions builds paths under
@@ -184,7 +184,7 @@ public final class Chap1Activity extends AppCompatActivity {
                         // captured when the snackbar was built.
                         activity.showAdThenOpen(view, position);
                     }
-                })).W();
+                })).show();
             }
         }));
         this.setChapterAdapter(adapter);
@@ -201,9 +201,9 @@ public final class Chap1Activity extends AppCompatActivity {
         binding = this.binding;
 
         binding.recyclerView.setAdapter(this.getChapterAdapter());
-        // Built-in chapters are added only when the list is empty and the source type is 0. Any
+        // Built-in chapters are added only when the list is empty and the source type is 1. Any
         // other type keeps what it already has.
-        if (this.chapters.isEmpty() && this.sourceType == 0) {
+        if (this.chapters.isEmpty() && this.sourceType == 1) {
             ChapterData.INSTANCE.fillChapters(this.chapters);
         }
 

@@ -16,12 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chapter.list.NotificationAdapter;
+import app.model.MenuItem2;
 import app.syllabus.PrefKeys;
 import com.Pelnevel.Neetsolvedpapers.MainActivity;
-import com.Pelnevel.Neetsolvedpapers.adapters.NotificationAdapter;
 import com.Pelnevel.Neetsolvedpapers.databinding.AllNotificationBinding;
-import com.Pelnevel.Neetsolvedpapers.models.NotificationItem;
-import com.Pelnevel.Neetsolvedpapers.utils.AppUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.FirebaseApp;
@@ -35,7 +34,9 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import h.q.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.AppUtils;
 
 import app.strings.StringTable;
 
@@ -51,7 +52,7 @@ import java.util.List;
 public final class AllNotification extends AppCompatActivity {
     private AllNotificationBinding binding;
 
-    private final ArrayList<NotificationItem> items = new ArrayList();
+    private final ArrayList<MenuItem2> items = new ArrayList();
 
     /**
      * Set once a page returns fewer documents than the page size. After that, scrolling requests
@@ -82,11 +83,11 @@ public final class AllNotification extends AppCompatActivity {
         });
         ActionBar actionbar = this.getSupportActionBar();
         if(actionbar!=null){
-            actionbar.r(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionbar1 = this.getSupportActionBar();
         if(actionbar1!=null){
-            actionbar1.s(true);
+            actionbar1.setDisplayShowHomeEnabled(true);
         }
         Toolbar toolbar = binding.toolbar;
         toolbar.setTitle(StringTable.get(-15544261244406L));
@@ -101,10 +102,10 @@ public final class AllNotification extends AppCompatActivity {
         FirebaseApp app = FirebaseApp.getInstance();
         FirebaseOptions firebaseApp;
         FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
-        builder.b(StringTable.get(-13452612171254L));
-        builder.c(StringTable.get(-13624410863094L));
-        builder.d(StringTable.get(-13804799489526L));
-        builder.f(StringTable.get(-13968008246774L));
+        builder.setApiKey(StringTable.get(-13452612171254L));
+        builder.setApplicationId(StringTable.get(-13624410863094L));
+        builder.setDatabaseUrl(StringTable.get(-13804799489526L));
+        builder.setProjectId(StringTable.get(-13968008246774L));
         firebaseApp = builder.build();
         List<FirebaseApp> apps = FirebaseApp.getApps(this);
         boolean find = false;
@@ -112,7 +113,7 @@ public final class AllNotification extends AppCompatActivity {
         // The loop does not break, so if several apps match, the last one wins.
         for (FirebaseApp it : apps) {
             Log.d(StringTable.get(-14363145238006L), it.toString());
-            if (i_2.a(it.k(), StringTable.get(-14431864714742L))) {
+            if (Intrinsics.areEqual(it.getName(), StringTable.get(-14431864714742L))) {
                 app = it;
                 find = true;
             }
@@ -125,7 +126,7 @@ public final class AllNotification extends AppCompatActivity {
 
         // Settings are applied to the instance before the collection is queried.
         FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
-        settingsBuilder.f(true);
+        settingsBuilder.setPersistenceEnabled(true);
         FirebaseFirestoreSettings settings = settingsBuilder.build();
         FirebaseFirestore firestore = FirebaseFirestore.getInstance(app);
         firestore.setFirestoreSettings(settings);
@@ -153,15 +154,15 @@ public final class AllNotification extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // lastItemCount is set to the value just compared, so each value can start at most
                 // one request.
-                if (layoutManager.e2() == layoutManager.Y() - 1 && lastItemCount != layoutManager.Y()
+                if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && lastItemCount != layoutManager.getItemCount()
                 ) {
-                    Log.d(StringTable.get(-17047499798006L), StringTable.get(-17064679667190L)+layoutManager.Y());
-                    lastItemCount = layoutManager.Y();
+                    Log.d(StringTable.get(-17047499798006L), StringTable.get(-17064679667190L)+layoutManager.getItemCount());
+                    lastItemCount = layoutManager.getItemCount();
                     // The count is recorded before this check, so once everything is loaded,
                     // further scrolling still updates it but sends nothing.
                     if (allLoaded)
@@ -173,7 +174,7 @@ public final class AllNotification extends AppCompatActivity {
 
                     // Uses the same ordering field and page size as the first page, with
                     // lastDocument passed in, so pages follow on without overlap.
-                    AllNotification.this.getCollection().i(PrefKeys.instance.getPageSize()).orderBy(StringTable.get(-17223593457142L), Query.Direction.DESCENDING).m(getLastDocument()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                    AllNotification.this.getCollection().limit(PrefKeys.instance.getPageSize()).orderBy(StringTable.get(-17223593457142L), Query.Direction.DESCENDING).startAfter(getLastDocument()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                         @Override
                         public final void onSuccess(QuerySnapshot result) {
                             for (QueryDocumentSnapshot element : result) {
@@ -191,10 +192,10 @@ public final class AllNotification extends AppCompatActivity {
 
                                 // The field must hold a Firestore Timestamp, or the cast throws.
                                 Timestamp timestamp = (Timestamp)value;
-                                items.add(new NotificationItem(String.valueOf(element.getData().get(StringTable.get(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-17760464369142L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringTable.get(-17704629794294L))) , String.valueOf(element.getData().get(StringTable.get(-17743284499958L))),null,false,134,null));
+                                items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-17760464369142L))).format(timestamp.toDate()).toString(),String.valueOf(element.getData().get(StringTable.get(-17704629794294L))) , String.valueOf(element.getData().get(StringTable.get(-17743284499958L))),null,false,134,null));
                             }
 
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
                             ProgressBar bottomProgress = binding.loadMoreProgress;
                             bottomProgress.setVisibility(View.INVISIBLE);
                             ProgressBar centerProgress = binding.progressBar;
@@ -238,7 +239,7 @@ public final class AllNotification extends AppCompatActivity {
      * sets lastDocument, which the scroll listener then continues from.
      */
     private final void loadFirstPage(Query query) {
-        query.orderBy(StringTable.get(-15329512879606L), Query.Direction.DESCENDING).i(PrefKeys.instance.getPageSize()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        query.orderBy(StringTable.get(-15329512879606L), Query.Direction.DESCENDING).limit(PrefKeys.instance.getPageSize()).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public final void onSuccess(QuerySnapshot result) {
                 for (QueryDocumentSnapshot element : result) {
@@ -249,14 +250,14 @@ public final class AllNotification extends AppCompatActivity {
                     }
 
                     Timestamp timestamp = (Timestamp) value;
-                    items.add(new NotificationItem(String.valueOf(element.getData().get(StringTable.get(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-16540693657078L))).format(timestamp.u()).toString(),String.valueOf(element.getData().get(StringTable.get(-16484859082230L))) , String.valueOf(element.getData().get(StringTable.get(-16523513787894L))),null,false,134,null));
+                    items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-16540693657078L))).format(timestamp.toDate()).toString(),String.valueOf(element.getData().get(StringTable.get(-16484859082230L))) , String.valueOf(element.getData().get(StringTable.get(-16523513787894L))),null,false,134,null));
 
                 }
                 ProgressBar progress = binding.loadMoreProgress;
                 progress.setVisibility(View.INVISIBLE);
                 progress = binding.progressBar;
                 progress.setVisibility(View.GONE);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 // A short first page means there is nothing more to load, so scrolling will never
                 // request another page.
                 if (result.size() < PrefKeys.instance.getPageSize()) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import dao.NotificationDao;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database for notifications, shared through one static instance.

@@ -19,18 +19,18 @@ import databinding.ActivityNotificationInsideBinding;
 
 import utils.AppUtils;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import webkit.WebSettingsCompat;
-import webkit.WebViewFeature;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Shows a linked page in a WebView, hands PDF links to an external viewer, and may show an
@@ -46,24 +46,24 @@ public final class NotificationInside extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
                 .getInt(PrefKeys.instance.getThemeKey(), 0);
-        AppUtils.applyNightMode(this, nightModeState);
+        AppUtils.applyTheme(this, nightModeState);
         super.onCreate(savedInstanceState);
         binding = ActivityNotificationInsideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         ActionBar aactionBar = getSupportActionBar();
         if (aactionBar != null) {
-            aactionBar.r(true);
+            aactionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar aactionBar2 = getSupportActionBar();
         if (aactionBar2 != null) {
-            aactionBar2.s(true);
+            aactionBar2.setDisplayShowHomeEnabled(true);
         }
 
         ActionBar aactionBar3 = getSupportActionBar();
         if (aactionBar3 != null) {
-            aactionBar3.x("");
+            aactionBar3.setTitle("");
         }
         // 8 is View.GONE. The spinner stays hidden until a page starts loading.
         binding.progressBar.setVisibility(8);
@@ -128,7 +128,7 @@ public final class NotificationInside extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Case-sensitive suffix match, so "a.pdf" is handed off while "a.PDF" or
                 // "a.pdf?x=1" stays in the WebView.
-                if (Strings.endsWith(url, ".pdf", false, 2, (Object)null)) {
+                if (StringsKt.endsWith(url, ".pdf", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Uri uri = Uri.parse(url);
                     intent.setDataAndType(uri, "application/pdf");

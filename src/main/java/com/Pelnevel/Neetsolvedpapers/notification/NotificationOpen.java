@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -16,12 +17,17 @@ import app.model.NotificationRecord;
 import app.syllabus.PrefKeys;
 import app.syllabus.StringIds;
 import app.chapter.list.NotificationAdapter;
-import app.dao.NotificationDao;
+import dao.NotificationDao;
 import app.databinding.NotificationOpenBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.Pelnevel.Neetsolvedpapers.MainActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,17 +57,17 @@ public final class NotificationOpen extends AppCompatActivity {
      */
     private void registerPermissionLauncher() {
         requestPermissionLauncher = registerForActivityResult(
-                new e.c_2(),
+                new ActivityResultContracts.RequestPermission(),
                 isGranted -> {
                     // Only a refusal gets feedback; a granted permission needs no message.
                     if (!isGranted) {// Permission not granted
                         View rootView = findViewById(android.R.id.content).getRootView();
-                        Snackbar.make(rootView, "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG).W();
+                        Snackbar.make(rootView, "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG).show();
                     }
                 });
 
         // Ask Notification Permission at runtime
-        if (androidx.core.content.a_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != 0) {
 
             requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
 
@@ -73,9 +79,9 @@ public final class NotificationOpen extends AppCompatActivity {
      * matches the database.
      */
     private void deleteAndReload(final int position) {
-        ob.b_2.e(() -> {
+        Maybe.fromCallable(() -> {
                     // Delete notification from database
-                    notificationDao = (database = NotificationDatabase.Companion.getInstance(NotificationOpen.this)) != null ? database.getNotificationDao() : null;
+                    notificationDao = (database = NotificationDatabase.Companion.getDatabase(NotificationOpen.this)) != null ? database.getNotificationDao() : null;
                     if (notificationDao != null) {
                         notificationDao.delete(items.get(position).getId());
                     }
@@ -89,31 +95,31 @@ public final class NotificationOpen extends AppCompatActivity {
                         }
                     }
                     return notifications;
-                }).k(dc.a_2.a())
-                .f(qb.a_2.a())
-                .d(notifications -> {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(notifications -> {
                     // Update RecyclerView with new data
                     items.clear();
                     // items was cleared just before, so a null result leaves an empty list instead
                     // of keeping the deleted row.
                     if (notifications != null) {
                         for (NotificationRecord record : notifications) {
-                            // Only id, title, message and time come from the record; every other
+                            // Only name, id, type and link come from the record; every other
                             // field gets a fixed default.
                             items.add(new MenuItem2(
-                                    String.valueOf(record.getId()),
+                                    record.getName(),
                                     0, 0,
                                     null,
-                                    record.getTitle(),
-                                    record.getMessage(),
-                                    record.getTime(),
+                                    String.valueOf(record.getId()),
+                                    record.getImageUrl(),
+                                    record.getUrl(),
                                     false
                             ));
                         }
                     }
                     // Full refresh, because the whole list was rebuilt rather than one row edited.
                     main_adapter_text.notifyDataSetChanged();
-                }).h();
+                }).subscribe();
     }
 
     /**
@@ -126,16 +132,16 @@ public final class NotificationOpen extends AppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(v -> navigateBack());
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         if (getSupportActionBar() != null) {
             // The action-bar title is left empty; the visible title is set on the toolbar itself.
-            getSupportActionBar().x("");
+            getSupportActionBar().setTitle("");
         }
         binding.toolbar.setTitle("Notifications");
 
@@ -155,8 +161,8 @@ public final class NotificationOpen extends AppCompatActivity {
      */
     private void loadNotifications() {
         // Background thread
-        ob.b_2.e(() -> {
-                    notificationDao = (database = NotificationDatabase.Companion.getInstance(NotificationOpen.this)) != null ? database.getNotificationDao() : null;
+        Maybe.fromCallable(() -> {
+                    notificationDao = (database = NotificationDatabase.Companion.getDatabase(NotificationOpen.this)) != null ? database.getNotificationDao() : null;
                     List<NotificationRecord> notifications = null;
                     if (database != null) {
                         NotificationDao dao = database.getNotificationDao();
@@ -165,18 +171,18 @@ public final class NotificationOpen extends AppCompatActivity {
                         }
                     }
                     return notifications;
-                }).k(dc.a_2.a())
-                .f(qb.a_2.a()).d(notifications -> {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(notifications -> {
                     // Update RecyclerView with new data
                     if (notifications != null) {
                         for (NotificationRecord record : notifications) {
                             items.add(new MenuItem2(
-                                    String.valueOf(record.getId()),
+                                    record.getName(),
                                     0, 0,
                                     null,
-                                    record.getTitle(),
-                                    record.getMessage(),
-                                    record.getTime(),
+                                    String.valueOf(record.getId()),
+                                    record.getImageUrl(),
+                                    record.getUrl(),
                                     false
                             ));
                         }
@@ -187,7 +193,7 @@ public final class NotificationOpen extends AppCompatActivity {
 
                     //Update UI on the main thread
                     binding.progressBar.setVisibility(View.GONE);
-                }).h();
+                }).subscribe();
     }
 
     /**
@@ -200,15 +206,15 @@ public final class NotificationOpen extends AppCompatActivity {
             public void onItemClick(View view, int position, ImageView id) {
                 Intent intent = new Intent(NotificationOpen.this, NotificationInside.class);
                 intent.putExtra(PrefKeys.instance.getTitleKey(), items.get(position).getTitle());
-                intent.putExtra(PrefKeys.instance.getMessageKey(), items.get(position).getMessage());
+                intent.putExtra(PrefKeys.instance.getLinkKey(), items.get(position).getLink());
                 startActivity(intent);
             }
 
             @Override
             public void onItemLongClick(View view, int position, ImageView id) {
                 // The dialog shows a 1-based row number, e.g. position 0 appears as 1.
-                new a7.b_2(NotificationOpen.this).o(getString(StringIds.delete_title) + " " + (position + 1)).z(StringIds.delete_message).B("No", (dialog, which) -> {
-                }).E("Yes", (dialog, which) -> deleteAndReload(position)).q();
+                new MaterialAlertDialogBuilder(NotificationOpen.this).setTitle(getString(StringIds.delete_title) + " " + (position + 1)).setMessage(StringIds.delete_message).setNegativeButton("No", (dialog, which) -> {
+                }).setPositiveButton("Yes", (dialog, which) -> deleteAndReload(position)).show();
             }
         });
 
@@ -232,7 +238,7 @@ public final class NotificationOpen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate, so the first inflation already uses it; 0 is
         // the default when nothing is saved.
-        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
+        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
 
         binding = NotificationOpenBinding.inflate(getLayoutInflater());

@@ -12,9 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.syllabus.LayoutIds;
 import app.syllabus.PrefKeys;
 import app.syllabus.ViewIds;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -24,21 +27,21 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public final class FullScreenYoutube extends AppCompatActivity {
     private String videoId;
 
-    private za.e_2 player;
+    private YouTubePlayer player;
 
     public YouTubePlayerView playerView;
 
     // Stores the ready player; called from the player listener
-    public static void setPlayer(FullScreenYoutube youtube, za.e_2 player) {
+    public static void setPlayer(FullScreenYoutube youtube, YouTubePlayer player) {
         youtube.player = player;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Apply theme mode based on user preference
-        AppUtils.applyThemeMode(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
+        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
-        g0().P(2);
+        getDelegate().setLocalNightMode(2);
         // Request fullscreen mode and get video ID from the intent
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Both window settings come before setContentView, which requestWindowFeature requires.
@@ -55,15 +58,15 @@ public final class FullScreenYoutube extends AppCompatActivity {
         indicator.setVisibility(View.VISIBLE);
         getPlayerView().setVisibility(View.GONE);
         // Build the player options
-        bb.a_2 playerOptions = new bb.a_2.a_3().d(1).e(1).c();
+        IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(1).fullscreen(1).build();
 
         // Disable automatic initialization
         getPlayerView().setEnableAutomaticInitialization(false);
 
         // Set up fullscreen listener to handle fullscreen transitions
-        getPlayerView().g(new ab.b_2() {
+        getPlayerView().addFullscreenListener(new FullscreenListener() {
             @Override
-            public void b(View view, sc.a_2<fc.v_2> exitAction) {
+            public void onEnterFullscreen(View view, kotlin.jvm.functions.Function0<kotlin.Unit> exitAction) {
                 // Switch to landscape orientation in fullscreen
                 getPlayerView().setVisibility(View.GONE);
                 // The fullscreen view is moved into the container while the inline player is
@@ -75,7 +78,7 @@ public final class FullScreenYoutube extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onExitFullscreen() {
                 getPlayerView().setVisibility(View.VISIBLE);
                 fullScreenContainer.setVisibility(View.GONE);
                 // Removing the view lets the next fullscreen entry add it again without it already
@@ -91,13 +94,13 @@ public final class FullScreenYoutube extends AppCompatActivity {
         FullScreenYoutubeListener listener = new FullScreenYoutubeListener(indicator, this);
 
         // Initialize the YouTube player with the configured listener and options
-        getPlayerView().h(listener, playerOptions);
+        getPlayerView().initialize(listener, playerOptions);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPlayerView().k();
+        getPlayerView().release();
     }
 
     public final String getVideoId() {

@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.ActivityYoutubeVideoBinding;
 
-import dd.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import model.PlaylistVideos;
+import app.model.PlaylistVideos;
 
 import app.strings.StringTable;
 
-import tc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the token to continue from and starts a LastItemLoader for it in the activity's
@@ -30,17 +30,15 @@ public final class LastItemListener implements Youtube12_video_Activity.PageSele
 
     @Override
     public void onPageSelected(int position, String selectedToken) {
-        l_2.f(selectedToken, StringTable.get(-27582945438398L));
+        Intrinsics.checkNotNullParameter(selectedToken, StringTable.get(-27582945438398L));
         ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
         if(binding==null){
-            l_2.t(StringTable.get(-27643074980542L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27643074980542L));
             binding=null;
         }
         // Shown here and hidden again by LastItemLoader on both success and failure.
         binding.loadMoreProgress.setVisibility(View.VISIBLE);
-        g_2.d(LifecycleOwnerKt.getLifecycleScope(activity), null,  null,
-                new LastItemLoader(activity, items,selectedToken,null),
-                3,
-                null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,  kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LastItemLoader(activity, items,selectedToken,null));
     }
 }

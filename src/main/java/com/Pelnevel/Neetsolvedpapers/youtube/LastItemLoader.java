@@ -5,55 +5,55 @@ import android.view.View;
 
 import databinding.ActivityYoutubeVideoBinding;
 
-import dd.g0_2;
-import dd.g_2;
-import dd.j0_2;
-import dd.x0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import fc.o_2;
-import fc.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import jc.d_2;
+import kotlin.coroutines.Continuation;
 
-import kc.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lc.f_2;
-import lc.k_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import model.PlaylistVideos;
+import app.model.PlaylistVideos;
 
 import app.strings.StringTable;
 
-import sc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@f_2(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1$1$onLastItem$1",
+@DebugMetadata(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1$1$onLastItem$1",
         f = "Youtube12_video_Activity.kt", l = {
         95
 }, m = "invokeSuspend")
-final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Object> {
+final class LastItemLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int state;
     final Youtube12_video_Activity activity;
     final PlaylistVideos items;
     final String token;
 
     LastItemLoader(Youtube12_video_Activity activity, PlaylistVideos items, String selectedToken,
-            d_2<? super LastItemLoader> continuation) {
-        super(2, (d_2) continuation);
+            Continuation<? super LastItemLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.items = items;
         this.token = selectedToken;
     }
 
     @Override
-    public final d_2<v_2> q(Object value, d_2<?> continuation) {
-        return (d_2<v_2>) (d_2) new LastItemLoader(activity, items, token, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LastItemLoader(activity, items, token, (Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object result) {
-        Object suspended = b_2.c();
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         loading:
         {
@@ -61,12 +61,12 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
             // NextPageFetcher's result.
             switch (this.state) {
                 case 0:
-                    o_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     try {
-                        g0_2 dispatcher = x0_2.b();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         NextPageFetcher fetcher = new NextPageFetcher(activity, items, token, null);
                         this.state = 1;
-                        result = g_2.g(dispatcher, fetcher, this);
+                        result = BuildersKt.withContext(dispatcher, fetcher, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -77,7 +77,7 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
                     break;
                 case 1:
                     try {
-                        o_2.b(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Throwable e) {
                         break loading;
                     }
@@ -98,25 +98,25 @@ final class LastItemLoader extends k_2 implements p_2<j0_2, d_2<? super v_2>, Ob
 
             ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
             if (binding == null) {
-                l_2.t(StringTable.get(-27677434718910L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27677434718910L));
                 binding = null;
             }
             binding.loadMoreProgress.setVisibility(View.INVISIBLE);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
 
         // A failed page load only hides the footer progress.
         ActivityYoutubeVideoBinding binding = Youtube12_video_Activity.getBinding(activity);
         if (binding == null) {
-            l_2.t(StringTable.get(-27711794457278L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27711794457278L));
             binding = null;
         }
         binding.loadMoreProgress.setVisibility(View.INVISIBLE);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object m(j0_2 scope, d_2<? super v_2> continuation) {
-        return ((LastItemLoader) this.q(scope, continuation)).t(v_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((LastItemLoader) (Continuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,68 +2,69 @@ package com.Pelnevel.Neetsolvedpapers.youtube;
 
 import android.util.Pair;
 
-import dd.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import fc.o_2;
-import fc.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kc.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lc.f_2;
-import lc.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m8.n_2;
+import com.google.api.services.youtube.model.Video;
 
-import model.PlaylistVideos;
+import app.model.PlaylistVideos;
 
 import app.strings.StringTable;
 
-import sc.p_2;
+import kotlin.jvm.functions.Function2;
 
-@f_2(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1$1$onLastItem$1$nextPageResponse$1",
+@DebugMetadata(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1$1$onLastItem$1$nextPageResponse$1",
         f = "Youtube12_video_Activity.kt", l = {}, m = "invokeSuspend")
-final class NextPageFetcher extends k_2 implements p_2 {
+final class NextPageFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     int state;
     final Youtube12_video_Activity activity;
     final PlaylistVideos items;
     final String token;
 
     NextPageFetcher(Youtube12_video_Activity activity, PlaylistVideos items, String selectedToken,
-            jc.d_2<? super NextPageFetcher> continuation) {
-        super(2, (jc.d_2) continuation);
+            Continuation<? super NextPageFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.items = items;
         this.token = selectedToken;
     }
 
     @Override
-    public Object m(Object scope, Object continuation) {
-        return m((j0_2) scope, (jc.d_2) continuation);
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 
     @Override
-    public final jc.d_2<v_2> q(Object value, jc.d_2<?> continuation) {
-        return (jc.d_2<v_2>) (jc.d_2) new NextPageFetcher(activity, items, token, (jc.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NextPageFetcher(activity, items, token, (Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object result) {
-        b_2.c();
+    public final Object invokeSuspend(Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // There is no suspension point, so state is only ever 0 here. Any other value means an
         // illegal resume.
         if (state != 0) {
             throw new IllegalStateException(StringTable.get(-27376787008190L));
         } else {
-            o_2.b(result);
+            ResultKt.throwOnFailure(result);
 
             // Returns null when any stage of loadPagePair fails.
             return Youtube12_video_Activity.fetchPage(activity, items.playlistId.toString(), token);
         }
     }
 
-    public final Object m(j0_2 scope, jc.d_2<? super Pair<String, List<n_2>>> continuation) {
-        return ((NextPageFetcher) this.q(scope, continuation)).t(v_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Pair<String, List<Video>>> continuation) {
+        return ((NextPageFetcher) (Continuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -19,27 +19,33 @@ import adapter.ChapterListAdapter;
 import app.syllabus.PrefKeys;
 import databinding.ActivityYoutubeVideoBinding;
 
-import dd.g0_2;
-import dd.j0_2;
-import dd.x0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import fc.o_2;
-import fc.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lc.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m8.n_2;
-import m8.s_2;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
-import model.PlaylistVideos;
+import app.model.PlaylistVideos;
 
 import app.strings.StringTable;
 
-import tc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
@@ -57,7 +63,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * When pendingList is null, onCreate loads nothing.
      */
     private static PlaylistVideos pendingList;
-    private static l8.a_2 pdfLoader;
+    private static YouTube pdfLoader;
     private static final String TAG = StringTable.get(-29614464969406L);
     /**
      * Passed to every page request that loadPagePair builds.
@@ -82,46 +88,46 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         Youtube12_video_Activity.pendingList = list;
     }
 
-    public static final void storePdfLoader(l8.a_2 loader) {
+    public static final void storePdfLoader(YouTube loader) {
         Youtube12_video_Activity.pdfLoader = loader;
     }
 
     // Loads a playlist page (and the following one when a next page token exists),
     // then requests the details of all collected videos.
-    private final Pair<String, List<n_2>> loadPagePair(String playlistId, String pageToken) {
-        l8.a_2.b_2.a_3 foundCursorStage;
-        c8.b_2 thirdCursorStage;
+    private final Pair<String, List<Video>> loadPagePair(String playlistId, String pageToken) {
+        YouTube.PlaylistItems.List foundCursorStage;
+        AbstractGoogleClientRequest thirdCursorStage;
 
 
         // Each stage is skipped when the one before it is null. An unset pdfLoader therefore gives
         // a null response, which is logged below and makes the method return null.
-        m8.g_2 firstResponse;
+        PlaylistItemListResponse firstResponse;
         try {
-            l8.a_2 pdfLoaderRef = pdfLoader;
-            l8.a_2.b_2 pipelineRef = pdfLoaderRef != null
-                    ? pdfLoaderRef.k()
+            YouTube pdfLoaderRef = pdfLoader;
+            YouTube.PlaylistItems pipelineRef = pdfLoaderRef != null
+                    ? pdfLoaderRef.playlistItems()
                     : null;
 
-            l8.a_2.b_2.a_3 idSelectorStage =
-                    pipelineRef != null ? pipelineRef.a(FIRST_KEY) : null;
+            YouTube.PlaylistItems.List idSelectorStage =
+                    pipelineRef != null ? pipelineRef.list(FIRST_KEY) : null;
 
-            l8.a_2.b_2.a_3 tokenStage =
-                    idSelectorStage != null ? idSelectorStage.I(playlistId) : null;
+            YouTube.PlaylistItems.List tokenStage =
+                    idSelectorStage != null ? idSelectorStage.setPlaylistId(playlistId) : null;
 
-            tokenStage = tokenStage != null ? tokenStage.G(pageToken) : null;
-
-            foundCursorStage =
-                    tokenStage != null ? tokenStage.D(SECOND_KEY) : null;
+            tokenStage = tokenStage != null ? tokenStage.setPageToken(pageToken) : null;
 
             foundCursorStage =
-                    foundCursorStage != null ? foundCursorStage.F(PAGE_SIZE) : null;
+                    tokenStage != null ? tokenStage.setKey(SECOND_KEY) : null;
+
+            foundCursorStage =
+                    foundCursorStage != null ? foundCursorStage.setMaxResults(PAGE_SIZE) : null;
 
             thirdCursorStage =
-                    foundCursorStage != null ? foundCursorStage.E(StringTable.get(-28862845692606L)) : null;
+                    foundCursorStage != null ? foundCursorStage.setPart(StringTable.get(-28862845692606L)) : null;
 
             if (thirdCursorStage != null) {
-                firstResponse = (m8.g_2)
-                        thirdCursorStage.l();
+                firstResponse = (PlaylistItemListResponse)
+                        thirdCursorStage.execute();
             } else {
                 firstResponse = null;
             }
@@ -139,40 +145,40 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // Ids from both pages collect here so that a single details request covers them.
         ArrayList<String> ids = new ArrayList<>();
 
-        for (m8.e_2 item : firstResponse.o()) {
+        for (PlaylistItem item : firstResponse.getItems()) {
             ids.add(
-                    item.o().o().o()
+                    item.getSnippet().getResourceId().getVideoId()
             );
         }
 
-        m8.g_2 secondResponse;
+        PlaylistItemListResponse secondResponse;
 
         // A non-null value here from the first page leads to a second request for the same
         // playlist, starting at that value.
-        if (firstResponse.p() != null) {
+        if (firstResponse.getNextPageToken() != null) {
             try {
-                l8.a_2 pdfLoaderRef = pdfLoader;
-                l8.a_2.b_2 pipelineRef = pdfLoaderRef != null ? pdfLoaderRef.k() : null;
+                YouTube pdfLoaderRef = pdfLoader;
+                YouTube.PlaylistItems pipelineRef = pdfLoaderRef != null ? pdfLoaderRef.playlistItems() : null;
 
-                l8.a_2.b_2.a_3 idSelectorStage =
-                        pipelineRef != null ? pipelineRef.a(FIRST_KEY) : null;
+                YouTube.PlaylistItems.List idSelectorStage =
+                        pipelineRef != null ? pipelineRef.list(FIRST_KEY) : null;
 
-                l8.a_2.b_2.a_3 tokenStage =
-                        idSelectorStage != null ? idSelectorStage.I(playlistId) : null;
+                YouTube.PlaylistItems.List tokenStage =
+                        idSelectorStage != null ? idSelectorStage.setPlaylistId(playlistId) : null;
 
-                tokenStage = tokenStage != null ? tokenStage.G(firstResponse.p()) : null;
-
-                foundCursorStage =
-                        tokenStage != null ? tokenStage.D(SECOND_KEY) : null;
+                tokenStage = tokenStage != null ? tokenStage.setPageToken(firstResponse.getNextPageToken()) : null;
 
                 foundCursorStage =
-                        foundCursorStage != null ? foundCursorStage.F(PAGE_SIZE) : null;
+                        tokenStage != null ? tokenStage.setKey(SECOND_KEY) : null;
+
+                foundCursorStage =
+                        foundCursorStage != null ? foundCursorStage.setMaxResults(PAGE_SIZE) : null;
 
                 thirdCursorStage =
-                        foundCursorStage != null ? foundCursorStage.E(StringTable.get(-29133428632254L)) : null;
+                        foundCursorStage != null ? foundCursorStage.setPart(StringTable.get(-29133428632254L)) : null;
 
                 if (thirdCursorStage != null) {
-                    secondResponse = (m8.g_2) thirdCursorStage.l();
+                    secondResponse = (PlaylistItemListResponse) thirdCursorStage.execute();
                 } else {
                     secondResponse = null;
                 }
@@ -188,9 +194,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             if (secondResponse == null) {
                 Log.e(TAG, StringTable.get(-29305227324094L));
             } else {
-                for (m8.e_2 secondItem : secondResponse.o()) {
+                for (PlaylistItem secondItem : secondResponse.getItems()) {
                     ids.add(
-                            secondItem.o().o().o()
+                            secondItem.getSnippet().getResourceId().getVideoId()
                     );
                 }
             }
@@ -198,28 +204,28 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             secondResponse = null;
         }
 
-        s_2 videosInfoResponse;
+        VideoListResponse videosInfoResponse;
 
         try {
-            l8.a_2 pdfLoaderRef = pdfLoader;
-            l8.a_2.c_2 videosProviderRef = pdfLoaderRef != null ? pdfLoaderRef.l() : null;
+            YouTube pdfLoaderRef = pdfLoader;
+            YouTube.Videos videosProviderRef = pdfLoaderRef != null ? pdfLoaderRef.videos() : null;
 
-            l8.a_2.c_2.a_3 idsBindingStage =
-                    videosProviderRef != null ? videosProviderRef.a(THIRD_KEY) : null;
+            YouTube.Videos.List idsBindingStage =
+                    videosProviderRef != null ? videosProviderRef.list(THIRD_KEY) : null;
 
-            l8.a_2.c_2.a_3 fourthSelectorStage =
-                    idsBindingStage != null ? idsBindingStage.D(FOURTH_KEY) : null;
+            YouTube.Videos.List fourthSelectorStage =
+                    idsBindingStage != null ? idsBindingStage.setKey(FOURTH_KEY) : null;
 
-            l8.a_2.c_2.a_3 contentDetailsStage =
-                    fourthSelectorStage != null ? fourthSelectorStage.F(StringTable.get(-29404011571902L)) : null;
+            YouTube.Videos.List contentDetailsStage =
+                    fourthSelectorStage != null ? fourthSelectorStage.setPart(StringTable.get(-29404011571902L)) : null;
 
             // All ids are joined into one argument, so each call makes only one details request.
-            c8.b_2 videosRequest =
-                    contentDetailsStage != null ? contentDetailsStage.E(TextUtils.join(StringTable.get(-29575810263742L), ids)) : null;
+            AbstractGoogleClientRequest videosRequest =
+                    contentDetailsStage != null ? contentDetailsStage.setId(TextUtils.join(StringTable.get(-29575810263742L), ids)) : null;
 
             if (videosRequest != null) {
-                videosInfoResponse = (s_2)
-                        videosRequest.l();
+                videosInfoResponse = (VideoListResponse)
+                        videosRequest.execute();
             } else {
                 videosInfoResponse = null;
             }
@@ -237,15 +243,15 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 secondResponse != null) {
             return videosInfoResponse != null
                     ? new Pair<>(
-                    secondResponse.p(),
-                    videosInfoResponse.o()
+                    secondResponse.getNextPageToken(),
+                    videosInfoResponse.getItems()
             )
                     : null;
         } else {
             return videosInfoResponse != null
                     ? new Pair<>(
-                    firstResponse.p(),
-                    videosInfoResponse.o()
+                    firstResponse.getNextPageToken(),
+                    videosInfoResponse.getItems()
             )
                     : null;
         }
@@ -256,7 +262,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * addAll, so the adapter call gets the position where the new rows start: 20 rows plus 10 new
      * gives (20, 10).
      */
-    private final void appendPage(PlaylistVideos list, Pair<String, List<n_2>> pair) {
+    private final void appendPage(PlaylistVideos list, Pair<String, List<Video>> pair) {
         if (pair == null) return;
         int prevSize = list.size();
         list.setPageToken(pair.first);
@@ -264,7 +270,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
         ChapterListAdapter adapterRef = adapter;
         if (adapterRef != null && adapterRef != null) {
-            adapterRef.m(prevSize, pair.second.size());
+            adapterRef.notifyItemRangeInserted(prevSize, pair.second.size());
         }
     }
 
@@ -274,31 +280,31 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private final void reloadUi(PlaylistVideos items, boolean hasNetwork) {
         if (binding == null) {
-            l_2.t(StringTable.get(-28828485954238L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28828485954238L));
             binding = null;
         }
         binding.loadMoreProgress.setVisibility(View.INVISIBLE);
 
         if (hasNetwork) {
 
-            @lc.f_2(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1", f = "Youtube12_video_Activity.kt", l = {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity$reloadUi$1", f = "Youtube12_video_Activity.kt", l = {
              81
             }, m = "invokeSuspend")
-            final class ReloadUiTask extends k_2 implements sc.p_2<j0_2, jc.d_2<? super v_2>, Object> {
+            final class ReloadUiTask extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
                 int label;
 
-                ReloadUiTask(jc.d_2<? super ReloadUiTask> continuation) {
-                    super(2, (jc.d_2) continuation);
+                ReloadUiTask(kotlin.coroutines.Continuation<? super ReloadUiTask> continuation) {
+                    super(2, (kotlin.coroutines.Continuation) continuation);
                 }
 
                 @Override
-                public final jc.d_2<v_2> q(Object value, jc.d_2<?> continuation) {
-                    return (jc.d_2<v_2>) (jc.d_2) new ReloadUiTask((jc.d_2) continuation);
+                public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+                    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReloadUiTask((kotlin.coroutines.Continuation) continuation);
                 }
 
                 @Override
-                public final Object t(Object result) {
-                    Object suspended = kc.b_2.c();
+                public final Object invokeSuspend(Object result) {
+                    Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     Throwable error;
 
                     loading:
@@ -307,13 +313,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         // 1 with ResponseLoader's result.
                         switch (this.label) {
                             case 0:
-                                o_2.b(result);
+                                ResultKt.throwOnFailure(result);
 
                                 try {
-                                    g0_2 g0 = x0_2.b();
+                                    CoroutineDispatcher g0 = Dispatchers.getIO();
                                     ResponseLoader loader = new ResponseLoader(Youtube12_video_Activity.this, items, null);
                                     this.label = 1;
-                                    result = dd.g_2.g(g0, loader, this);
+                                    result = BuildersKt.withContext(g0, loader, this);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -325,7 +331,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
                             case 1:
                                 try {
-                                    o_2.b(result);
+                                    ResultKt.throwOnFailure(result);
                                 } catch (Throwable e) {
                                     error = e;
                                     break loading;
@@ -347,14 +353,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 ActivityYoutubeVideoBinding currentBinding =
                                         Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.get(-26938700343998L));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-26938700343998L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setLayoutManager(manager);
 
                                 currentBinding = Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.get(-26973060082366L));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-26973060082366L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setHasFixedSize(true);
@@ -368,7 +374,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
                                 currentBinding = Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                                 if (currentBinding == null) {
-                                    l_2.t(StringTable.get(-27007419820734L));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27007419820734L));
                                     currentBinding = null;
                                 }
                                 currentBinding.recyclerView.setAdapter(
@@ -383,11 +389,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         ActivityYoutubeVideoBinding doneBinding =
                                 Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                         if (doneBinding == null) {
-                            l_2.t(StringTable.get(-27041779559102L));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27041779559102L));
                             doneBinding = null;
                         }
                         doneBinding.progressBar.setVisibility(View.INVISIBLE);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Any failure in the load or in the adapter setup is logged here and the
@@ -401,7 +407,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         ActivityYoutubeVideoBinding failedBinding =
                                 Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                         if (failedBinding == null) {
-                            l_2.t(StringTable.get(-27136268839614L));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27136268839614L));
                             failedBinding = null;
                         }
                         failedBinding.progressBar.setVisibility(View.INVISIBLE);
@@ -411,25 +417,23 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     ActivityYoutubeVideoBinding errorBinding =
                             Youtube12_video_Activity.getBinding(Youtube12_video_Activity.this);
                     if (errorBinding == null) {
-                        l_2.t(StringTable.get(-27101909101246L));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-27101909101246L));
                         errorBinding = null;
                     }
                     errorBinding.progressBar.setVisibility(View.INVISIBLE);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object m(j0_2 scope, jc.d_2<? super v_2> continuation) {
-                    return ((ReloadUiTask) this.q(scope, continuation)).t(v_2.a);
+                public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+                    return ((ReloadUiTask) (kotlin.coroutines.Continuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 
-            dd.g_2.d(LifecycleOwnerKt.getLifecycleScope(this),
-                    null,
-                    null,
-                    new ReloadUiTask(null),
-                    3,
-                    null
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ReloadUiTask(null)
             );
         }
     }
@@ -471,10 +475,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ActivityYoutubeVideoBinding binding = ActivityYoutubeVideoBinding.inflate(this.getLayoutInflater());
-        l_2.e(binding, StringTable.get(-28068276742846L));
+        Intrinsics.checkNotNullExpressionValue(binding, StringTable.get(-28068276742846L));
         this.binding = binding;
         if (this.binding == null) {
-            l_2.t(StringTable.get(-28124111317694L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28124111317694L));
             binding = null;
         }
 
@@ -493,7 +497,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         } else {
 
             if (binding == null) {
-                l_2.t(StringTable.get(-28158471056062L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28158471056062L));
                 binding = null;
             }
 
@@ -501,13 +505,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             binding.progressBar.setVisibility(4);
 
             if (binding == null) {
-                l_2.t(StringTable.get(-28192830794430L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28192830794430L));
                 binding = null;
             }
 
             CoordinatorLayout rootLayout =
                     binding.rootLayout;
-            l_2.e(rootLayout, StringTable.get(-28227190532798L));
+            Intrinsics.checkNotNullExpressionValue(rootLayout, StringTable.get(-28227190532798L));
 
             AppUtils.showMessage(this, rootLayout, StringTable.get(-28325974780606L));
         }
@@ -519,7 +523,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private final void setupToolbar() {
         if (binding == null) {
-            l_2.t(StringTable.get(-28489183537854L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28489183537854L));
             binding = null;
         }
 
@@ -527,31 +531,31 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
         ActivityYoutubeVideoBinding binding = this.binding;
         if (binding == null) {
-            l_2.t(StringTable.get(-28523543276222L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28523543276222L));
             binding = null;
         }
 
         binding.toolbar.setNavigationOnClickListener((view) -> {
-            l_2.f(this, StringTable.get(-29584400198334L));
+            Intrinsics.checkNotNullParameter(this, StringTable.get(-29584400198334L));
             this.onBackPressed();
         });
 
         ActionBar actionBar;
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         if ((actionBar = this.getSupportActionBar()) != null) {
-            actionBar.x(StringTable.get(-28557903014590L));
+            actionBar.setTitle(StringTable.get(-28557903014590L));
         }
 
         if (binding == null) {
-            l_2.t(StringTable.get(-28562197981886L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28562197981886L));
             binding = null;
         }
 
@@ -561,10 +565,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         toolbar.setTitle(intent.getStringExtra(keys.getTitleKey()));
 
         // When the check on the title extra passes, the title is replaced by a fixed string.
-        if (bd.f_2.m(getIntent().getStringExtra(keys.getTitleKey()), StringTable.get(-28596557720254L), false, 2, null)) {
+        if (kotlin.text.StringsKt.equals(getIntent().getStringExtra(keys.getTitleKey()), StringTable.get(-28596557720254L), false)) {
             ActivityYoutubeVideoBinding binding2 = this.binding;
             if (binding2 == null) {
-                l_2.t(StringTable.get(-28678162098878L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28678162098878L));
                 binding2 = null;
             }
 
@@ -584,7 +588,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      * the values they store.
      */
     public static final class Companion {
-        public Companion(tc.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -592,13 +596,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Youtube12_video_Activity.storePendingList(items);
         }
 
-        public final void setPdfLoader(l8.a_2 loader) {
-            l_2.f(loader, StringTable.get(-27986672364222L));
+        public final void setPdfLoader(YouTube loader) {
+            Intrinsics.checkNotNullParameter(loader, StringTable.get(-27986672364222L));
             Youtube12_video_Activity.storePdfLoader(loader);
         }
 
         public final void setItems(PlaylistVideos items) {
-            l_2.f(items, StringTable.get(-28003852233406L));
+            Intrinsics.checkNotNullParameter(items, StringTable.get(-28003852233406L));
             this.setPendingList(items);
         }
 
