@@ -12,4 +12,9 @@ public final class StringTable {
     public static String get(long key) {
         return "k" + Long.toString(key, 36).replace('-', '_');
     }
+
+    /** The same lookup as get, under the name part of the code calls it by. */
+    public static String lookup(long key) {
+        return get(key);
+    }
 }

@@ -47,45 +47,45 @@ public final class PaperListFragment extends Fragment {
          * present are renumbered with them: the 37 new entries get "1." to "37." on an empty list.
          */
         public final void addDefaultItems(ArrayList<PaperItem> list) {
-            list.add(new PaperItem(StringTable.get(-32479208155838L), StringTable.get(-32577992403646L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-32620942076606L), StringTable.get(-32754086062782L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-32827100506814L), StringTable.get(-32925884754622L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-32968834427582L), StringTable.get(-33101978413758L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-33174992857790L), StringTable.get(-33273777105598L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-33316726778558L), StringTable.get(-33415511026366L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-33458460699326L), StringTable.get(-33600194620094L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-33673209064126L), StringTable.get(-33771993311934L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-33814942984894L), StringTable.get(-33952381938366L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-32479208155838L), StringTable.lookup(-32577992403646L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-32620942076606L), StringTable.lookup(-32754086062782L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-32827100506814L), StringTable.lookup(-32925884754622L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-32968834427582L), StringTable.lookup(-33101978413758L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-33174992857790L), StringTable.lookup(-33273777105598L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-33316726778558L), StringTable.lookup(-33415511026366L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-33458460699326L), StringTable.lookup(-33600194620094L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-33673209064126L), StringTable.lookup(-33771993311934L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-33814942984894L), StringTable.lookup(-33952381938366L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             // Entries that pass a table use 8188 in place of 16380. Keep the two changed together
             // when adding or removing a table on an entry.
             list.add(new PaperItem(StringTable.get(-34025396382398L), StringTable.get(-34124180630206L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux25(), 8188, null));
             list.add(new PaperItem(StringTable.get(-34167130303166L), StringTable.get(-34265914550974L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux26(), 8188, null));
             list.add(new PaperItem(StringTable.get(-34308864223934L), StringTable.get(-34450598144702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux28(), 8188, null));
-            list.add(new PaperItem(StringTable.get(-34506432719550L), StringTable.get(-34648166640318L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-34704001215166L), StringTable.get(-34807080430270L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-34506432719550L), StringTable.lookup(-34648166640318L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-34704001215166L), StringTable.lookup(-34807080430270L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
             list.add(new PaperItem(StringTable.get(-34854325070526L), StringTable.get(-34987469056702L), null, false, false, false, null, null, false, null, 0, 0, 0, LookupTables.instance.getTableAux29(), 8188, null));
-            list.add(new PaperItem(StringTable.get(-35047598598846L), StringTable.get(-35150677813950L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-35197922454206L), StringTable.get(-35301001669310L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-35348246309566L), StringTable.get(-35468505393854L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-35532929903294L), StringTable.get(-35657483954878L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-35726203431614L), StringTable.get(-35846462515902L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-35910887025342L), StringTable.get(-36035441076926L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-36104160553662L), StringTable.get(-36224419637950L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-36288844147390L), StringTable.get(-36413398198974L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-36482117675710L), StringTable.get(-36602376759998L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-36666801269438L), StringTable.get(-36791355321022L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-36860074797758L), StringTable.get(-36963154012862L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37010398653118L), StringTable.get(-37130657737406L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37195082246846L), StringTable.get(-37319636298430L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37388355775166L), StringTable.get(-37491434990270L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37538679630526L), StringTable.get(-37641758845630L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37689003485886L), StringTable.get(-37792082700990L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37839327341246L), StringTable.get(-37942406556350L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-37989651196606L), StringTable.get(-38092730411710L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-38139975051966L), StringTable.get(-38243054267070L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-38290298907326L), StringTable.get(-38393378122430L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-38440622762686L), StringTable.get(-38543701977790L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
-            list.add(new PaperItem(StringTable.get(-38590946618046L), StringTable.get(-38694025833150L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35047598598846L), StringTable.lookup(-35150677813950L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35197922454206L), StringTable.lookup(-35301001669310L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35348246309566L), StringTable.lookup(-35468505393854L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35532929903294L), StringTable.lookup(-35657483954878L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35726203431614L), StringTable.lookup(-35846462515902L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-35910887025342L), StringTable.lookup(-36035441076926L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-36104160553662L), StringTable.lookup(-36224419637950L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-36288844147390L), StringTable.lookup(-36413398198974L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-36482117675710L), StringTable.lookup(-36602376759998L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-36666801269438L), StringTable.lookup(-36791355321022L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-36860074797758L), StringTable.lookup(-36963154012862L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37010398653118L), StringTable.lookup(-37130657737406L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37195082246846L), StringTable.lookup(-37319636298430L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37388355775166L), StringTable.lookup(-37491434990270L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37538679630526L), StringTable.lookup(-37641758845630L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37689003485886L), StringTable.lookup(-37792082700990L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37839327341246L), StringTable.lookup(-37942406556350L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-37989651196606L), StringTable.lookup(-38092730411710L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-38139975051966L), StringTable.lookup(-38243054267070L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-38290298907326L), StringTable.lookup(-38393378122430L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-38440622762686L), StringTable.lookup(-38543701977790L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
+            list.add(new PaperItem(StringTable.lookup(-38590946618046L), StringTable.lookup(-38694025833150L), null, false, false, false, null, null, false, null, 0, 0, 0, null, 16380, null));
 
             // Number the entries "1.", "2.", ... in list order.
             int index = 0;
@@ -141,8 +141,8 @@ public final class PaperListFragment extends Fragment {
      */
     private final void openPdf(ArrayList<PaperItem> list, int index) {
         Intent intent = new Intent(this.getContext(), PdfActivity.class);
-        intent.putExtra(StringTable.get(-32350359136958L), list.get(index).getSource());
-        intent.putExtra(StringTable.get(-32371833973438L), list.get(index).getTitle());
+        intent.putExtra(StringTable.lookup(-32350359136958L), list.get(index).getSource());
+        intent.putExtra(StringTable.lookup(-32371833973438L), list.get(index).getTitle());
         if (list.get(index).getTable() != null) {
             String key = PrefKeys.instance.getPdfExtraKey();
             String[] table = list.get(index).getTable();

@@ -56,7 +56,7 @@ import java.util.Collections;
  * onError. Bookmarked pages are kept per file in preferences.
  */
 public final class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnErrorListener {public static final String tagPrimary = StringTable.get(-7675772021438L);
-public static final String tagSecondary = StringTable.get(-7714426727102L);private ActivityPdfBinding viewBinding;
+public static final String tagSecondary = StringTable.lookup(-7714426727102L);private ActivityPdfBinding viewBinding;
 private SheetBinding sheetBinding;
 private SharedPreferences preferences;
 private String prefsName;
@@ -113,27 +113,27 @@ public void onPageChanged(int pageIndex, int totalPages) {currentPageIndex = pag
  * follow-up activity is swallowed.
  */
 @Override
-public void onError(Throwable error) {if ((error instanceof UnsatisfiedLinkError)) {Toast.makeText(this, StringTable.get(-6782418823870L), Toast.LENGTH_LONG).show();Uri uri = Uri.parse(StringTable.get(-7151786011326L) + this.getPackageName());Intent intent = new Intent(StringTable.get(-7241980324542L), uri);intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);try {startActivity(intent);} catch (Exception ignored) {}}}
+public void onError(Throwable error) {if ((error instanceof UnsatisfiedLinkError)) {Toast.makeText(this, StringTable.lookup(-6782418823870L), Toast.LENGTH_LONG).show();Uri uri = Uri.parse(StringTable.lookup(-7151786011326L) + this.getPackageName());Intent intent = new Intent(StringTable.lookup(-7241980324542L), uri);intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);try {startActivity(intent);} catch (Exception ignored) {}}}
 /**
  * apply() writes asynchronously, so the page is saved without blocking the pause.
  */
 @Override
-protected void onPause() {super.onPause();Intent intent = getIntent();SharedPreferences preferences = getSharedPreferences(intent.getStringExtra(StringTable.get(-7357944441534L)), Context.MODE_PRIVATE);SharedPreferences.Editor editor = preferences.edit();int currentPage = (currentPageIndex);    editor.putInt(StringTable.get(-7396599147198L), currentPage);editor.apply();}
+protected void onPause() {super.onPause();Intent intent = getIntent();SharedPreferences preferences = getSharedPreferences(intent.getStringExtra(StringTable.lookup(-7357944441534L)), Context.MODE_PRIVATE);SharedPreferences.Editor editor = preferences.edit();int currentPage = (currentPageIndex);    editor.putInt(StringTable.lookup(-7396599147198L), currentPage);editor.apply();}
 /**
  * The page comes from the view, not currentPageIndex. The cast to Integer makes remove drop the
  * value, not the element at that index. pageLabels is refilled in place because an existing
  * adapter holds that same list. Example: selectedPages [2, 9] gives labels "3", "10". The bookmark
  * list is persisted on every toggle.
  */
-private void toggleBookmark() {int currentPageIndex = (viewBinding.pdfView.getCurrentPage());Menu menu = optionsMenu;if (selectedPages.contains(currentPageIndex)) {selectedPages.remove((Integer) currentPageIndex);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.get(-5094496676542L) + (currentPageIndex + 1) + StringTable.get(-5120266480318L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-5257705433790L));} else {selectedPages.add((Integer) currentPageIndex);Collections.sort(selectedPages);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.get(-5502518569662L) + (currentPageIndex + 1) + StringTable.get(-5528288373438L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.get(-5657137392318L));}SharedPreferences.Editor editor = preferences.edit();SharedPreferences.Editor prefsEditor = AppUtils.putIntList(editor, StringTable.get(-5803166280382L), selectedPages);prefsEditor.apply();}
+private void toggleBookmark() {int currentPageIndex = (viewBinding.pdfView.getCurrentPage());Menu menu = optionsMenu;if (selectedPages.contains(currentPageIndex)) {selectedPages.remove((Integer) currentPageIndex);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.lookup(-5094496676542L) + (currentPageIndex + 1) + StringTable.lookup(-5120266480318L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(false);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-5257705433790L));} else {selectedPages.add((Integer) currentPageIndex);Collections.sort(selectedPages);pageLabels.clear();for (Object element : selectedPages) {Integer page = (Integer) element;pageLabels.add(String.valueOf(page + 1));}RecyclerView.Adapter adapter = thumbnailAdapter;    if ((adapter != null)) {adapter.notifyDataSetChanged();}CoordinatorLayout layout_ = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, layout_, StringTable.lookup(-5502518569662L) + (currentPageIndex + 1) + StringTable.lookup(-5528288373438L));MenuItem item = menu.findItem(ViewIds.bookmark);item.setChecked(true);MenuItem item_ = menu.findItem(ViewIds.bookmark);item_.setTitle(StringTable.lookup(-5657137392318L));}SharedPreferences.Editor editor = preferences.edit();SharedPreferences.Editor prefsEditor = AppUtils.putIntList(editor, StringTable.lookup(-5803166280382L), selectedPages);prefsEditor.apply();}
 /**
  * viewerHidden lets the next back press restore the bars instead of closing the screen.
  */
-private void enterFullscreen() {CoordinatorLayout coordinatorLayout = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, coordinatorLayout, StringTable.get(-6589145295550L));viewBinding.appBar.setVisibility(View.GONE);hideSystemUi();viewerHidden = true;}
+private void enterFullscreen() {CoordinatorLayout coordinatorLayout = viewBinding.coordinatorLayout;AppUtils.showSnackbar(this, coordinatorLayout, StringTable.lookup(-6589145295550L));viewBinding.appBar.setVisibility(View.GONE);hideSystemUi();viewerHidden = true;}
 /**
  * Reloads the document at currentPageIndex so the reader stays on the same page.
  */
-private void toggleDarkMode() {boolean isDarkMode = (darkModeEnabled);String assetPath = StringTable.get(-6254137846462L);if (!isDarkMode) {loadPdfView(currentPageIndex, true, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.get(-3943445441214L));darkModeEnabled = true;} else {loadPdfView(currentPageIndex, false, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.get(-4012164917950L));darkModeEnabled = false;}}
+private void toggleDarkMode() {boolean isDarkMode = (darkModeEnabled);String assetPath = StringTable.lookup(-6254137846462L);if (!isDarkMode) {loadPdfView(currentPageIndex, true, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-3943445441214L));darkModeEnabled = true;} else {loadPdfView(currentPageIndex, false, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-4012164917950L));darkModeEnabled = false;}}
 /**
  * 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. handleBackPress clears it with 0.
  */
@@ -143,7 +143,7 @@ private void hideSystemUi() {View decorView = getWindow().getDecorView();decorVi
  * Files whose names hash alike share one bookmark list. The list is sorted on load so that later
  * inserts keep it ordered.
  */
-private void loadSelectedPages() {String prefsName_ = String.valueOf(fileName.hashCode());prefsName = prefsName_;SharedPreferences preferences = getSharedPreferences(prefsName, MODE_PRIVATE);this.preferences = preferences;selectedPages = AppUtils.getIntList(preferences, StringTable.get(-3715812174526L));Collections.sort(selectedPages);}
+private void loadSelectedPages() {String prefsName_ = String.valueOf(fileName.hashCode());prefsName = prefsName_;SharedPreferences preferences = getSharedPreferences(prefsName, MODE_PRIVATE);this.preferences = preferences;selectedPages = AppUtils.getIntList(preferences, StringTable.lookup(-3715812174526L));Collections.sort(selectedPages);}
 /**
  * The toolbar's navigation button finishes at once. The system back press goes through
  * handleBackPress instead.

@@ -83,7 +83,7 @@ final class LastItemLoader extends SuspendLambda implements Function2<CoroutineS
                     }
                     break;
                 default:
-                    throw new IllegalStateException(StringTable.get(-27780513934014L));
+                    throw new IllegalStateException(StringTable.lookup(-27780513934014L));
             }
 
             try {

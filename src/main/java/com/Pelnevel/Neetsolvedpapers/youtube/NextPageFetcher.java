@@ -55,7 +55,7 @@ final class NextPageFetcher extends SuspendLambda implements Function2<Object, O
         // There is no suspension point, so state is only ever 0 here. Any other value means an
         // illegal resume.
         if (state != 0) {
-            throw new IllegalStateException(StringTable.get(-27376787008190L));
+            throw new IllegalStateException(StringTable.lookup(-27376787008190L));
         } else {
             ResultKt.throwOnFailure(result);
 

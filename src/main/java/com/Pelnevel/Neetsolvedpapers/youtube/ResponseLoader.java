@@ -52,7 +52,7 @@ final class ResponseLoader extends SuspendLambda implements Function2<Object, Ob
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // There is no suspension point, so state stays 0.
         if (state != 0) {
-            throw new IllegalStateException(StringTable.get(-26603692894910L));
+            throw new IllegalStateException(StringTable.lookup(-26603692894910L));
         } else {
             ResultKt.throwOnFailure(result);
             // The result is null when any stage of loadPagePair fails, and reloadUi then builds no

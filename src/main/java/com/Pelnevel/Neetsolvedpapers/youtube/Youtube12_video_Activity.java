@@ -64,7 +64,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private static PlaylistVideos pendingList;
     private static YouTube pdfLoader;
-    private static final String TAG = StringTable.get(-29614464969406L);
+    private static final String TAG = StringTable.lookup(-29614464969406L);
     /**
      * Passed to every page request that loadPagePair builds.
      */
@@ -78,10 +78,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     static {
         PAGE_SIZE = 10L;
-        FIRST_KEY = StringTable.get(-29704659282622L);
-        SECOND_KEY = StringTable.get(-29739019020990L);
-        THIRD_KEY = StringTable.get(-30001012026046L);
-        FOURTH_KEY = StringTable.get(-30147040914110L);
+        FIRST_KEY = StringTable.lookup(-29704659282622L);
+        SECOND_KEY = StringTable.lookup(-29739019020990L);
+        THIRD_KEY = StringTable.lookup(-30001012026046L);
+        FOURTH_KEY = StringTable.lookup(-30147040914110L);
     }
 
     public static final void storePendingList(PlaylistVideos list) {
@@ -138,7 +138,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             firstResponse = null;
         }
         if (firstResponse == null) {
-            Log.e(TAG, StringTable.get(-29034644384446L));
+            Log.e(TAG, StringTable.lookup(-29034644384446L));
             return null;
         }
 
@@ -192,7 +192,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             // When the second page is missing it is logged, and the first page's ids are still
             // used.
             if (secondResponse == null) {
-                Log.e(TAG, StringTable.get(-29305227324094L));
+                Log.e(TAG, StringTable.lookup(-29305227324094L));
             } else {
                 for (PlaylistItem secondItem : secondResponse.getItems()) {
                     ids.add(
@@ -339,7 +339,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 break;
 
                             default:
-                                throw new IllegalStateException(StringTable.get(-27170628577982L));
+                                throw new IllegalStateException(StringTable.lookup(-27170628577982L));
                         }
 
                         try {
@@ -400,7 +400,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     // progress bar is hidden. If logging itself throws, the bar is hidden before
                     // the rethrow.
                     try {
-                        Log.d(StringTable.get(-27076139297470L),
+                        Log.d(StringTable.lookup(-27076139297470L),
                                 error.toString()
                         );
                     } catch (Throwable logError) {
@@ -513,7 +513,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(rootLayout, StringTable.get(-28227190532798L));
 
-            AppUtils.showMessage(this, rootLayout, StringTable.get(-28325974780606L));
+            AppUtils.showMessage(this, rootLayout, StringTable.lookup(-28325974780606L));
         }
     }
 
@@ -572,7 +572,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 binding2 = null;
             }
 
-            binding2.toolbar.setTitle(StringTable.get(-28712521837246L));
+            binding2.toolbar.setTitle(StringTable.lookup(-28712521837246L));
         }
     }
 
