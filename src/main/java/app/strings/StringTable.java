@@ -10,7 +10,7 @@ public final class StringTable {
     }
 
     public static String get(long key) {
-        return "k" + Long.toString(key, 36).replace('-', '_');
+        return "k" + Long.toString(key).replace('-', '_');
     }
 
     /** The same lookup as get, under the name part of the code calls it by. */

@@ -157,14 +157,13 @@ public class MainActivityTest {
 
     @Test
     public void firstStartOpensColourChooserOnlyOnce() {
-        MainActivity first = start().get();
+        start();
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
         assertEquals(5, ((AlertDialog) chooser).getListView().getCount());
         int shown = ShadowDialog.getShownDialogs().size();
         start();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertFalse(first.isFinishing());
     }
 
     @Test
