@@ -61,7 +61,6 @@ public final class PaperItem {
     public final void setFailed(boolean failed) { this.failed = failed; }
     public final String getChapterId() { return chapterId; }
     public final String getCachedFile() { return cachedFile; }
-    public final void setCachedFile(String cachedFile) { this.cachedFile = cachedFile; }
     public final int getProgress() { return progress; }
     public final void setProgress(int progress) { this.progress = progress; }
     public final int getDownloadedBytes() { return downloadedBytes; }
