@@ -24,12 +24,9 @@ import com.Pelnevel.Neetsolvedpapers.youtube.Youtube12_video_Activity;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.youtube.YouTube;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.model.PlaylistVideos;
 import app.strings.StringTable;
@@ -184,37 +182,33 @@ public class YoutubeTest {
     }
 
     @Test
-    public void readyPlayerLoadsTheIdAndHidesTheIndicator() {
+    public void readyPlayerLoadsTheIdThenShowsItFullscreenUntilExit() {
         FullScreenYoutube activity = openPlayer();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.progress_indicator).getVisibility());
         WebViewYouTubePlayer webView = find(activity.getPlayerView(), WebViewYouTubePlayer.class);
-        // The IFrame API's ready call, as the page sends it, adds the app's listener to the player.
-        new YouTubePlayerBridge(webView).sendYouTubeIFrameAPIReady();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> calls = new ArrayList<>();
-        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{YouTubePlayer.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
-        for (YouTubePlayerListener listener : webView.getListeners()) {
-            listener.onReady(player);
+        // The IFrame API's calls, as the page sends them: the first adds the app's listener to the
+        // player, the second reports the player ready.
+        YouTubePlayerBridge bridge = new YouTubePlayerBridge(webView);
+        bridge.sendYouTubeIFrameAPIReady();
+        looper.idle();
+        bridge.sendReady();
+        // The player hands each call to the page as JavaScript, in the order asked.
+        List<String> pageCalls = new ArrayList<>();
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            String url = shadowOf(webView).getLastLoadedUrl();
+            if (url != null && !pageCalls.contains(url)) {
+                pageCalls.add(url);
+            }
         }
         assertEquals(View.GONE, activity.findViewById(ViewIds.progress_indicator).getVisibility());
-        assertTrue(calls.toString(), calls.contains("loadVideo[v07, 0.0]"));
-        assertEquals("play", calls.get(calls.size() - 1));
-    }
+        assertEquals(List.of("javascript:loadVideo('v07',0.0)", "javascript:toggleFullscreen()"), pageCalls);
 
-    @Test
-    public void fullscreenEnterAndExit() {
-        FullScreenYoutube activity = openPlayer();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebViewYouTubePlayer webView = find(activity.getPlayerView(), WebViewYouTubePlayer.class);
+        // The page answers with its fullscreen view, as the WebView reports it.
         WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
         FrameLayout container = activity.findViewById(ViewIds.full_screen_container);
         View fullscreenView = new View(activity);
-
         chrome.onShowCustomView(fullscreenView, () -> { });
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(fullscreenView, container.getChildAt(0));

@@ -28,6 +28,6 @@ public final class FullScreenYoutubeListener extends AbstractYouTubePlayerListen
         if (videoId != null) {
             youTubePlayer.loadVideo(videoId, 0f);
         }
-        youTubePlayer.play();
+        youTubePlayer.toggleFullscreen();
     }
 }
