@@ -130,7 +130,7 @@ public class UnsolvedPapersTest {
     }
 
     @Test
-    public void downloadShowsProgressThenReadOffline() throws Exception {
+    public void downloadShowsProgressThenReadOfflineAndDeleteIconRemovesIt() throws Exception {
         Chap1Activity activity = openFromMenu();
         assertEquals("Download", row(activity, 0).getButtonText().getText().toString());
         row(activity, 0).getButtonText().performClick();
@@ -160,6 +160,14 @@ public class UnsolvedPapersTest {
         activity.<View>findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         idle(10);
         assertEquals(PdfActivityOnline.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The delete icon removes the file; the row, also on a new screen, offers the download again.
+        row(activity, 0).getDeleteButton().performClick();
+        idle(0);
+        assertFalse(paperFile(activity).exists());
+        assertEquals("Download", row(activity, 0).getButtonText().getText().toString());
+        assertEquals(View.GONE, row(activity, 0).getDeleteButton().getVisibility());
+        assertEquals("Download", row(openFromMenu(), 0).getButtonText().getText().toString());
     }
 
     @Test

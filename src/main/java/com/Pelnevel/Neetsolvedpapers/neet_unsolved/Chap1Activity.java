@@ -167,6 +167,9 @@ public final class Chap1Activity extends AppCompatActivity {
 
             @Override
             public void onDeleteClick(View view, int position) {
+                new File(Chap1Activity.this.getDirectory(), Chap1Activity.this.getChapters().get(position).getFileName()).delete();
+                Chap1Activity.this.getChapters().get(position).setDownloaded(false);
+                Chap1Activity.this.getChapterAdapter().notifyItemChanged(position);
             }
 
             @Override
