@@ -11,12 +11,11 @@ import java.util.Collections;
 import java.util.UUID;
 
 /**
- * Hands a push payload to the app as OneSignal does: the extension named in the manifest's
- * meta-data is set up, then OneSignal's NotificationWorker runs with the payload on a worker thread.
+ * Hands a push payload to the app as OneSignal does: its NotificationWorker runs with the payload
+ * on a worker thread.
  */
 public final class OneSignalPush {
     public static void deliver(Context context, JSONObject payload) throws InterruptedException {
-        OSNotificationController.setupNotificationServiceExtension(context);
         Data data = new Data.Builder().putInt("android_notif_id", 1).putString("json_payload", payload.toString()).build();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), data, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);

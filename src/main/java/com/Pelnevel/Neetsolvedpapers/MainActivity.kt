@@ -36,6 +36,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.onesignal.OneSignal
 import config.RemoteConfigHelper
 import databinding.ActivityMainBinding
 import app.syllabus.LayoutIds
@@ -82,6 +83,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         MobileAds.initialize(this) { }
         FirebaseMessaging.getInstance().subscribeToTopic("all")
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(getString(R.string.onesignal_app_id))
         setupToolbar(
             savedInstanceState,
         )

@@ -75,6 +75,7 @@ public class NotificationsTest {
 
     @Test
     public void pushPayloadIsStoredAsRow() throws Exception {
+        startApp();
         OneSignalPush.deliver(context, payload("Result declared", "news", "https://example.org/result.html"));
 
         List<NotificationRecord> rows = waitForRows(1);
@@ -86,6 +87,7 @@ public class NotificationsTest {
 
     @Test
     public void openListsRowsOpensTappedOneAndDeletesConfirmedOne() throws Exception {
+        startApp();
         OneSignalPush.deliver(context, payload("First", "news", "https://example.org/first.html"));
         waitForRows(1);
         OneSignalPush.deliver(context, payload("Second", "news", "https://example.org/second.html"));
@@ -135,7 +137,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void cloudListPagesNewestFirstUntilShortPage() {
+    public void cloudListPagesNewestFirstUntilShortPageAndOpensTappedLink() {
         fillStore(25);
         AllNotification activity = Robolectric.buildActivity(AllNotification.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -156,13 +158,14 @@ public class NotificationsTest {
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.loadMoreProgress).getVisibility());
 
-        list.scrollToPosition(0);
+        // A row of the second page opens its document's link.
+        list.scrollToPosition(12);
         settle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(12).itemView.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NotificationInside.class.getName(), opened.getComponent().getClassName());
-        assertEquals("doc25", opened.getStringExtra(PrefKeys.instance.getIdKey()));
-        assertEquals("type 25", opened.getStringExtra(PrefKeys.instance.getTypeKey()));
+        assertEquals("type 13", opened.getStringExtra(PrefKeys.instance.getTypeKey()));
+        NotificationInside inside = Robolectric.buildActivity(NotificationInside.class, opened).setup().get();
+        assertEquals("https://example.org/13.html", shadowOf((WebView) inside.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -182,6 +185,17 @@ public class NotificationsTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.loadMoreProgress).getVisibility());
     }
 
+    /** What the device does at process start: the manifest's FirebaseInitProvider initialises the default app. */
+    private void startProcess() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+    }
+
+    /** The user starts the app, which starts its SDKs, OneSignal among them. */
+    private void startApp() {
+        startProcess();
+        Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
     /** A push as OneSignal's server sends it: the app's fields are the additional data in "custom". */
     private static JSONObject payload(String title, String type, String link) throws Exception {
         JSONObject data = new JSONObject().put(PrefKeys.NOTIFICATION_CUSTOM_KEY, title)
@@ -197,8 +211,7 @@ public class NotificationsTest {
      * both.
      */
     private void fillStore(int count) {
-        // What the device does at process start: the manifest's FirebaseInitProvider initialises the default app.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+        startProcess();
         FirebaseApp writer = FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId(StringTable.get(-13968008246774L)).build(), "writer");
         CollectionReference collection = FirebaseFirestore.getInstance(writer).collection(StringTable.get(-15106174580214L));
@@ -210,8 +223,8 @@ public class NotificationsTest {
             }
             document.put(StringTable.get(-16463384245750L), "title " + i);
             document.put(StringTable.get(-17683154957814L), "title " + i);
-            document.put(StringTable.get(-16484859082230L), "doc" + i);
-            document.put(StringTable.get(-17704629794294L), "doc" + i);
+            document.put(StringTable.get(-16484859082230L), "https://example.org/" + i + ".html");
+            document.put(StringTable.get(-17704629794294L), "https://example.org/" + i + ".html");
             document.put(StringTable.get(-16523513787894L), "type " + i);
             document.put(StringTable.get(-17743284499958L), "type " + i);
             collection.document("doc" + i).set(document);

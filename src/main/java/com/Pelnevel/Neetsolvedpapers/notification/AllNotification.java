@@ -142,7 +142,7 @@ public final class AllNotification extends AppCompatActivity {
                 Intent intent = new Intent(AllNotification.this, NotificationInside.class);
                 // position indexes items, the list handed to the adapter, so both must describe
                 // the same rows.
-                intent.putExtra(PrefKeys.instance.getIdKey(),items.get(position).getId());
+                intent.putExtra(PrefKeys.instance.getLinkKey(),items.get(position).getId());
                 intent.putExtra(PrefKeys.instance.getTypeKey(),items.get(position).getType());
                 AllNotification.this.startActivity(intent);
             }
