@@ -167,6 +167,10 @@ public final class SyllabusFragment extends Fragment {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // An ad that can't be shown is dropped, and the item opens as
+                                    // after a dismissed ad.
+                                    setInterstitialAd(SyllabusFragment.this, null);
+                                    this.onAdDismissedFullScreenContent();
                                 }
 
                                 @Override

@@ -112,10 +112,10 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
         if (((PaperItem)this.chapters.get(position)).getName() != null) {
             nameView = holder.getChapterName();
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            Object[] formatArgs = new Object[0];
-            // The trimmed name is used as a format string with no arguments, so "%%" in a name
-            // shows as "%".
-            String chapterName = String.format(StringsKt.trim(String.valueOf(((PaperItem)this.chapters.get(position)).getName())).toString(), Arrays.copyOf(formatArgs, formatArgs.length));
+            Object[] formatArgs = new Object[]{StringsKt.trim(String.valueOf(((PaperItem)this.chapters.get(position)).getName())).toString()};
+            // The trimmed name is an argument, not the format string, so a "%" in a name shows as
+            // it is.
+            String chapterName = String.format("%s", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(chapterName, "format(...)");
             nameView.setText((CharSequence)chapterName);
         }
@@ -385,8 +385,9 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
                 public final Unit invoke(final Long readBytes, final Long totalBytes) {
                     final long read = readBytes.longValue();
                     final long total = totalBytes.longValue();
-                    // Percent of bytes received, e.g. 512 of 2048 gives 25.0.
-                    final float progress = (float)read / total * 100;
+                    // Percent of bytes received, e.g. 512 of 2048 gives 25.0. Without a known total
+                    // it stays 0, so the row stays indeterminate.
+                    final float progress = total > 0 ? (float)read / total * 100 : 0;
                     (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new Runnable() {
                         // Model updates and notifications are posted to the main looper, 100 ms
                         // later, one runnable per progress event.

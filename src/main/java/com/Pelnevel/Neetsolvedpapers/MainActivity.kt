@@ -234,7 +234,16 @@ class MainActivity : AppCompatActivity() {
                         )
                     }
                 }
-            }.addOnFailureListener { }
+            }.addOnFailureListener {
+                // A failed query from the menu is reported too: offline, or as an unknown error.
+                if (!fromStartup) {
+                    AppUtils.showSnackbar(
+                        this@MainActivity,
+                        binding.coordinator,
+                        if (!AppUtils.isNetworkAvailable(this@MainActivity)) "Please Connect to Internet" else "Unknown Error",
+                    )
+                }
+            }
     }
 
     @Suppress("ktlint:standard:discouraged-usage")

@@ -37,10 +37,11 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
 
     /**
      * Builds a NotificationData row from the customKey, type and extra fields and inserts it
-     * through the database's NotificationCallback. The callable reads these fields when it runs,
-     * not when it is scheduled.
+     * through the database's NotificationCallback. The callable gets the values these fields hold
+     * when it is scheduled, so a later notification can't change them before it runs.
      */
     private final void dispatchNotification(final Context context) {
+        final String customKey = this.customKey, type = this.type, extra = this.extra;
         Maybe.fromCallable(new Callable<Unit>() {
             @Override
             public final Unit call() {

@@ -197,6 +197,10 @@ public final class PaperListFragment extends Fragment {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError error) {
+                                    // An ad that can't be shown is dropped, and the paper opens
+                                    // as after a dismissed ad.
+                                    PaperListFragment.this.interstitialAd = null;
+                                    this.onAdDismissedFullScreenContent();
                                 }
 
                                 @Override

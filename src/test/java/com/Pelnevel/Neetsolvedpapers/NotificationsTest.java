@@ -124,14 +124,15 @@ public class NotificationsTest {
         assertEquals("https://example.org/page.html", shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
-        client.shouldOverrideUrlLoading(web, "https://example.org/paper.pdf");
+        // Each link is handled once: the PDF by the viewer, the page by the app's own loadUrl.
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/paper.pdf"));
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(Uri.parse("https://example.org/paper.pdf"), viewer.getData());
         assertEquals("application/pdf", viewer.getType());
         assertEquals("https://example.org/page.html", shadowOf(web).getLastLoadedUrl());
 
-        client.shouldOverrideUrlLoading(web, "https://example.org/next.html");
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/next.html"));
         assertEquals("https://example.org/next.html", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -21,6 +21,9 @@ import app.syllabus.SyllabusFragment;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import java.util.Collections;
 
@@ -95,6 +98,23 @@ public class PapersTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(StringTable.get(-32754086062782L), intent.getStringExtra(StringTable.get(-32350359136958L)));
+    }
+
+    /** Shows the ad that the screen has stored, so that it fails when the screen shows it again. */
+    static void showStoredAd(Object screen, Activity activity) throws Exception {
+        Field field = screen.getClass().getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        ((InterstitialAd) field.get(screen)).show(activity);
+    }
+
+    @Test
+    public void adThatFailsToShowIsDroppedAndTheTappedRowOpens() throws Exception {
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("test")).build());
+        for (int type : new int[] {0, 2}) {
+            SolutionsActivity activity = open(SolutionsActivity.class, type);
+            showStoredAd(fragment(activity), activity);
+            assertEquals(PdfActivity.class.getName(), tap(activity, 0).getComponent().getClassName());
+        }
     }
 
     @Test

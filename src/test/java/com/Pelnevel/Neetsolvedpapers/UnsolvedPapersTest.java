@@ -16,10 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapter.list.ChapterListAdapter;
+import app.model.PaperItem;
 import app.syllabus.PrefKeys;
 
 import com.Pelnevel.Neetsolvedpapers.neet_unsolved.Chap1Activity;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -39,6 +42,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -98,6 +102,7 @@ public class UnsolvedPapersTest {
         sendRest.countDown();
         server.stop(0);
         System.clearProperty("papers.baseUrl");
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
     }
 
     private static Chap1Activity openFromMenu() {
@@ -187,6 +192,28 @@ public class UnsolvedPapersTest {
         PDFView pdfView = viewer.findViewById(R.id.pdfView);
         waitFor(() -> pdfView.getPageCount() == 2);
         assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void adThatFailsToShowIsDroppedAndTheDownloadedPaperOpens() throws Exception {
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("test")).build());
+        File file = paperFile(RuntimeEnvironment.getApplication());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), pdf);
+        Chap1Activity activity = openFromMenu();
+        PapersTest.showStoredAd(activity, activity);
+        row(activity, 0).getButtonText().performClick();
+        assertEquals(PdfActivityOnline.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void percentSignInAChapterNameShowsAsItIs() {
+        Chap1Activity activity = openFromMenu();
+        activity.getChapters().add(new PaperItem("Top 10% questions", "top.pdf", "27.", false, false, false, "unsolved/", null, false, null, 0, 0, 0, null));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ChapterListAdapter.ViewHolder holder = activity.getChapterAdapter().onCreateViewHolder(list, 0);
+        activity.getChapterAdapter().onBindViewHolder(holder, 26);
+        assertEquals("Top 10% questions", holder.getChapterName().getText().toString());
     }
 
     @Test

@@ -268,6 +268,10 @@ public final class Chap1Activity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that can't be shown is dropped, and the chapter opens as after
+                            // a dismissed ad.
+                            Chap1Activity.this.interstitialAd = null;
+                            this.onAdDismissedFullScreenContent();
                         }
 
                         @Override

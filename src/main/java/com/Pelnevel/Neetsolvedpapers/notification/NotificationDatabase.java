@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class NotificationDatabase extends RoomDatabase {
     public static final NotificationDatabase.Companion Companion = new Companion();
-    private static NotificationDatabase instance;
+    private static volatile NotificationDatabase instance;
 
     public abstract NotificationDao getNotificationDao();
 
@@ -37,12 +37,15 @@ public abstract class NotificationDatabase extends RoomDatabase {
             if (getInstance() == null) {
                 synchronized(NotificationDatabase.class) {
                     Companion companion = NotificationDatabase.Companion;
-                    // Built from the application context, so the stored instance does not hold the
-                    // caller's activity. The file name is "myDB".
-                    Context ct=context.getApplicationContext();
+                    // Checked again under the lock, so two first callers build one database.
+                    if (getInstance() == null) {
+                        // Built from the application context, so the stored instance does not hold
+                        // the caller's activity. The file name is "myDB".
+                        Context ct=context.getApplicationContext();
 
-                    companion.setInstance((NotificationDatabase) Room
-                            .databaseBuilder(ct, NotificationDatabase.class, "myDB").build());
+                        companion.setInstance((NotificationDatabase) Room
+                                .databaseBuilder(ct, NotificationDatabase.class, "myDB").build());
+                    }
                 }
             }
 

@@ -136,15 +136,17 @@ public final class NotificationInside extends AppCompatActivity {
                     binding.progressBar.setVisibility(8);
 
                     try {
-                        // With no PDF viewer installed, the exception is swallowed and the tap has
-                        // no visible effect.
                         view.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
+                        // With no PDF viewer installed, the user is told so.
+                        AppUtils.showToast(view.getContext(), "No app found to open the PDF");
                     }
                 } else
                     view.loadUrl(url);
 
-                return false;
+                // The link is handled here, handed out or loaded by loadUrl, so the WebView does
+                // not load it a second time.
+                return true;
             }
         }));
     }
@@ -223,6 +225,10 @@ public final class NotificationInside extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that can't be shown is dropped, and back leaves as after a
+                            // dismissed ad.
+                            interstitialAd = null;
+                            this.onAdDismissedFullScreenContent();
                         }
 
                         @Override
