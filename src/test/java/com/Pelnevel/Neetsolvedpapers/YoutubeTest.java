@@ -59,7 +59,7 @@ public class YoutubeTest {
         // Built as PdfActivity builds it.
         YouTube client = new YouTube.Builder(new NetHttpTransport(), new GsonFactory(), null)
                 .setApplicationName("test").setRootUrl(PrefKeys.instance.getYoutubeRootUrl()).build();
-        Youtube12_video_Activity.Companion.setPdfLoader(client);
+        Youtube12_video_Activity.Companion.setYouTube(client);
     }
 
     @After

@@ -53,13 +53,13 @@ public final class Chap1Activity extends AppCompatActivity {
     private ArrayList<PaperItem> chapters = new ArrayList<>();
     private int chapterIndex;
     private InterstitialAd interstitialAd;
-    private YouTube adLoader;
+    private YouTube youTube;
     private boolean firstLoad = true;
     public String chapterTitle;
     public ChapterListAdapter chapterAdapter;
     private int sourceType;
-    private final GsonFactory adCallbacks = new GsonFactory();
-    private final NetHttpTransport nativeAdFactory = new NetHttpTransport();
+    private final GsonFactory jsonFactory = new GsonFactory();
+    private final NetHttpTransport httpTransport = new NetHttpTransport();
     public File directory;
 
     @Override
@@ -82,14 +82,14 @@ public final class Chap1Activity extends AppCompatActivity {
         // been added.
         AppUtils.prepareChapterFiles(this.chapters, this.getDirectory());
         this.loadInterstitialAd();
-        this.initAdLoader();
+        this.initYouTube();
     }
 
-    private final void initAdLoader() {
+    private final void initYouTube() {
         Resources resources = this.getResources();
-        this.adLoader = new YouTube.Builder(
-                        this.nativeAdFactory,
-                        this.adCallbacks,
+        this.youTube = new YouTube.Builder(
+                        this.httpTransport,
+                        this.jsonFactory,
                         null
                 )
                 .setApplicationName(resources.getString(StringIds.NATIVE_AD_UNIT_ID)).setRootUrl(PrefKeys.instance.getYoutubeRootUrl()).build();

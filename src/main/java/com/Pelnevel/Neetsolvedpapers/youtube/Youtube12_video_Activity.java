@@ -34,7 +34,6 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.api.services.youtube.YouTube;
 import com.google.api.services.youtube.model.PlaylistItem;
 import com.google.api.services.youtube.model.PlaylistItemListResponse;
@@ -51,7 +50,7 @@ import utils.AppUtils;
 
 /**
  * Shows a playlist's videos in a list and loads further pages through LastItemListener. The list
- * and the loader come from static fields that are set through Companion before the activity
+ * and the YouTube client come from static fields set through Companion before the activity
  * starts.
  */
 public final class Youtube12_video_Activity extends AppCompatActivity {
@@ -59,75 +58,74 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     private ChapterListAdapter adapter;
     /**
-     * These are static, so every instance shares the last list and loader set through Companion.
+     * These are static, so every instance shares the last list and client set through Companion.
      * When pendingList is null, onCreate loads nothing.
      */
     private static PlaylistVideos pendingList;
-    private static YouTube pdfLoader;
+    private static YouTube youTube;
     private static final String TAG = StringTable.lookup(-29614464969406L);
     /**
      * Passed to every page request that loadPagePair builds.
      */
     private static final long PAGE_SIZE;
-    private static final String FIRST_KEY;
-    private static final String SECOND_KEY;
-    private static final String THIRD_KEY;
-    private static final String FOURTH_KEY;
+    private static final String PLAYLIST_ITEMS_PART;
+    private static final String PLAYLIST_ITEMS_KEY;
+    private static final String VIDEOS_PART;
+    private static final String VIDEOS_KEY;
 
     private ActivityYoutubeVideoBinding binding;
 
     static {
         PAGE_SIZE = 10L;
-        FIRST_KEY = StringTable.lookup(-29704659282622L);
-        SECOND_KEY = StringTable.lookup(-29739019020990L);
-        THIRD_KEY = StringTable.lookup(-30001012026046L);
-        FOURTH_KEY = StringTable.lookup(-30147040914110L);
+        PLAYLIST_ITEMS_PART = StringTable.lookup(-29704659282622L);
+        PLAYLIST_ITEMS_KEY = StringTable.lookup(-29739019020990L);
+        VIDEOS_PART = StringTable.lookup(-30001012026046L);
+        VIDEOS_KEY = StringTable.lookup(-30147040914110L);
     }
 
     public static final void storePendingList(PlaylistVideos list) {
         Youtube12_video_Activity.pendingList = list;
     }
 
-    public static final void storePdfLoader(YouTube loader) {
-        Youtube12_video_Activity.pdfLoader = loader;
+    public static final void storeYouTube(YouTube youTube) {
+        Youtube12_video_Activity.youTube = youTube;
     }
 
     // Loads a playlist page (and the following one when a next page token exists),
     // then requests the details of all collected videos.
     private final Pair<String, List<Video>> loadPagePair(String playlistId, String pageToken) {
-        YouTube.PlaylistItems.List foundCursorStage;
-        AbstractGoogleClientRequest thirdCursorStage;
+        YouTube.PlaylistItems.List keyedRequest;
+        YouTube.PlaylistItems.List partRequest;
 
 
-        // Each stage is skipped when the one before it is null. An unset pdfLoader therefore gives
+        // Each stage is skipped when the one before it is null. An unset youTube therefore gives
         // a null response, which is logged below and makes the method return null.
         PlaylistItemListResponse firstResponse;
         try {
-            YouTube pdfLoaderRef = pdfLoader;
-            YouTube.PlaylistItems pipelineRef = pdfLoaderRef != null
-                    ? pdfLoaderRef.playlistItems()
+            YouTube.PlaylistItems playlistItems = youTube != null
+                    ? youTube.playlistItems()
                     : null;
 
-            YouTube.PlaylistItems.List idSelectorStage =
-                    pipelineRef != null ? pipelineRef.list(FIRST_KEY) : null;
+            YouTube.PlaylistItems.List listRequest =
+                    playlistItems != null ? playlistItems.list(PLAYLIST_ITEMS_PART) : null;
 
-            YouTube.PlaylistItems.List tokenStage =
-                    idSelectorStage != null ? idSelectorStage.setPlaylistId(playlistId) : null;
+            YouTube.PlaylistItems.List pageRequest =
+                    listRequest != null ? listRequest.setPlaylistId(playlistId) : null;
 
-            tokenStage = tokenStage != null ? tokenStage.setPageToken(pageToken) : null;
+            pageRequest = pageRequest != null ? pageRequest.setPageToken(pageToken) : null;
 
-            foundCursorStage =
-                    tokenStage != null ? tokenStage.setKey(SECOND_KEY) : null;
+            keyedRequest =
+                    pageRequest != null ? pageRequest.setKey(PLAYLIST_ITEMS_KEY) : null;
 
-            foundCursorStage =
-                    foundCursorStage != null ? foundCursorStage.setMaxResults(PAGE_SIZE) : null;
+            keyedRequest =
+                    keyedRequest != null ? keyedRequest.setMaxResults(PAGE_SIZE) : null;
 
-            thirdCursorStage =
-                    foundCursorStage != null ? foundCursorStage.setPart(StringTable.get(-28862845692606L)) : null;
+            partRequest =
+                    keyedRequest != null ? keyedRequest.setPart(StringTable.get(-28862845692606L)) : null;
 
-            if (thirdCursorStage != null) {
-                firstResponse = (PlaylistItemListResponse)
-                        thirdCursorStage.execute();
+            if (partRequest != null) {
+                firstResponse =
+                        partRequest.execute();
             } else {
                 firstResponse = null;
             }
@@ -157,28 +155,27 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // playlist, starting at that value.
         if (firstResponse.getNextPageToken() != null) {
             try {
-                YouTube pdfLoaderRef = pdfLoader;
-                YouTube.PlaylistItems pipelineRef = pdfLoaderRef != null ? pdfLoaderRef.playlistItems() : null;
+                YouTube.PlaylistItems playlistItems = youTube != null ? youTube.playlistItems() : null;
 
-                YouTube.PlaylistItems.List idSelectorStage =
-                        pipelineRef != null ? pipelineRef.list(FIRST_KEY) : null;
+                YouTube.PlaylistItems.List listRequest =
+                        playlistItems != null ? playlistItems.list(PLAYLIST_ITEMS_PART) : null;
 
-                YouTube.PlaylistItems.List tokenStage =
-                        idSelectorStage != null ? idSelectorStage.setPlaylistId(playlistId) : null;
+                YouTube.PlaylistItems.List pageRequest =
+                        listRequest != null ? listRequest.setPlaylistId(playlistId) : null;
 
-                tokenStage = tokenStage != null ? tokenStage.setPageToken(firstResponse.getNextPageToken()) : null;
+                pageRequest = pageRequest != null ? pageRequest.setPageToken(firstResponse.getNextPageToken()) : null;
 
-                foundCursorStage =
-                        tokenStage != null ? tokenStage.setKey(SECOND_KEY) : null;
+                keyedRequest =
+                        pageRequest != null ? pageRequest.setKey(PLAYLIST_ITEMS_KEY) : null;
 
-                foundCursorStage =
-                        foundCursorStage != null ? foundCursorStage.setMaxResults(PAGE_SIZE) : null;
+                keyedRequest =
+                        keyedRequest != null ? keyedRequest.setMaxResults(PAGE_SIZE) : null;
 
-                thirdCursorStage =
-                        foundCursorStage != null ? foundCursorStage.setPart(StringTable.get(-29133428632254L)) : null;
+                partRequest =
+                        keyedRequest != null ? keyedRequest.setPart(StringTable.get(-29133428632254L)) : null;
 
-                if (thirdCursorStage != null) {
-                    secondResponse = (PlaylistItemListResponse) thirdCursorStage.execute();
+                if (partRequest != null) {
+                    secondResponse = partRequest.execute();
                 } else {
                     secondResponse = null;
                 }
@@ -207,24 +204,23 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         VideoListResponse videosInfoResponse;
 
         try {
-            YouTube pdfLoaderRef = pdfLoader;
-            YouTube.Videos videosProviderRef = pdfLoaderRef != null ? pdfLoaderRef.videos() : null;
+            YouTube.Videos videos = youTube != null ? youTube.videos() : null;
 
-            YouTube.Videos.List idsBindingStage =
-                    videosProviderRef != null ? videosProviderRef.list(THIRD_KEY) : null;
+            YouTube.Videos.List videosListRequest =
+                    videos != null ? videos.list(VIDEOS_PART) : null;
 
-            YouTube.Videos.List fourthSelectorStage =
-                    idsBindingStage != null ? idsBindingStage.setKey(FOURTH_KEY) : null;
+            YouTube.Videos.List keyedVideosRequest =
+                    videosListRequest != null ? videosListRequest.setKey(VIDEOS_KEY) : null;
 
-            YouTube.Videos.List contentDetailsStage =
-                    fourthSelectorStage != null ? fourthSelectorStage.setPart(StringTable.get(-29404011571902L)) : null;
+            YouTube.Videos.List partVideosRequest =
+                    keyedVideosRequest != null ? keyedVideosRequest.setPart(StringTable.get(-29404011571902L)) : null;
 
             // All ids are joined into one argument, so each call makes only one details request.
-            AbstractGoogleClientRequest videosRequest =
-                    contentDetailsStage != null ? contentDetailsStage.setId(TextUtils.join(StringTable.get(-29575810263742L), ids)) : null;
+            YouTube.Videos.List videosRequest =
+                    partVideosRequest != null ? partVideosRequest.setId(TextUtils.join(StringTable.get(-29575810263742L), ids)) : null;
 
             if (videosRequest != null) {
-                videosInfoResponse = (VideoListResponse)
+                videosInfoResponse =
                         videosRequest.execute();
             } else {
                 videosInfoResponse = null;
@@ -316,10 +312,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                                 ResultKt.throwOnFailure(result);
 
                                 try {
-                                    CoroutineDispatcher g0 = Dispatchers.getIO();
+                                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                                     ResponseLoader loader = new ResponseLoader(Youtube12_video_Activity.this, items, null);
                                     this.label = 1;
-                                    result = BuildersKt.withContext(g0, loader, this);
+                                    result = BuildersKt.withContext(ioDispatcher, loader, this);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -596,9 +592,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Youtube12_video_Activity.storePendingList(items);
         }
 
-        public final void setPdfLoader(YouTube loader) {
-            Intrinsics.checkNotNullParameter(loader, StringTable.get(-27986672364222L));
-            Youtube12_video_Activity.storePdfLoader(loader);
+        public final void setYouTube(YouTube youTube) {
+            Intrinsics.checkNotNullParameter(youTube, StringTable.get(-27986672364222L));
+            Youtube12_video_Activity.storeYouTube(youTube);
         }
 
         public final void setItems(PlaylistVideos items) {
