@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 /**
- * The main screen (J1-J3, J15-J17, J19, J20). The Play Store is absent: play app-update's own
+ * The main screen. The Play Store is absent: play app-update's own
  * FakeAppUpdateManager is what AppUpdateManagerFactory.create returns.
  */
 @RunWith(RobolectricTestRunner.class)

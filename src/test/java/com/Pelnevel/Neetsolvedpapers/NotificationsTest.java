@@ -56,7 +56,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * The notifications (J11-J14): pushes handed to the OneSignal extension, the stored list, the page
+ * The notifications: pushes handed to the OneSignal extension, the stored list, the page
  * and the cloud list on the Firestore stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

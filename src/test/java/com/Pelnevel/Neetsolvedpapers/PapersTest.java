@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Solved papers (J4), syllabus (J5) and the other papers screen (J18). */
+/** Solved papers, syllabus and the other papers screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PapersTest {
     @After

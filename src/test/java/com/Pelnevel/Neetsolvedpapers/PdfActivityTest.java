@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The PDF viewer (J6) with the real PDFView over the renderer stand-in. */
+/** The PDF viewer with the real PDFView over the renderer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfActivityTest {
     private static final String FILE_KEY = StringTable.get(-2637775383230L);

@@ -49,8 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * The unsolved papers (J7, J8) against a file server on loopback that holds neet_1998.pdf and
- * answers 404 for everything else. The second request for the paper (the download that follows the
+ * The unsolved papers and the downloaded paper against a file server on loopback that holds
+ * neet_1998.pdf and answers 404 for everything else. The second request for the paper (the download that follows the
  * status check) sends half the file and waits for the test before sending the rest.
  */
 @RunWith(RobolectricTestRunner.class)

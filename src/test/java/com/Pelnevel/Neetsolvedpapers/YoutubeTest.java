@@ -47,7 +47,7 @@ import app.syllabus.ViewIds;
 import databinding.ActivityYoutubeVideoBinding;
 import youtubeapi.YoutubeDataApiServer;
 
-/** The video list (J9) against the YouTube Data API stand-in on loopback, and the player (J10). */
+/** The video list against the YouTube Data API stand-in on loopback, and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeTest {
     private YoutubeDataApiServer server;
