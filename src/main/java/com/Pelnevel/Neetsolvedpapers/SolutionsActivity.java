@@ -68,7 +68,7 @@ public final class SolutionsActivity extends AppCompatActivity {
       PrefKeys keys = PrefKeys.instance;
       // The theme is applied before super.onCreate so the views inflated below use it. A missing
       // saved theme reads as 0.
-      AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), 0).getInt(keys.getThemeKey(), 0));
+      AppUtils.applyTheme(this, this.getSharedPreferences(keys.getThemePrefsName(), MODE_PRIVATE).getInt(keys.getThemeKey(), 0));
       super.onCreate(savedInstanceState);
       this.binding = ActivitySolutionsBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());

@@ -66,9 +66,9 @@ public final class Chap1Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The saved theme is applied before super.onCreate, so the first inflation already uses
         // it. Mode 0 is used when nothing is stored.
-        int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
+        int themeIndex = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), MODE_PRIVATE)
                 .getInt(PrefKeys.instance.getThemeKey(), 0);
-        AppUtils.applyTheme(this, nightModeState);
+        AppUtils.applyTheme(this, themeIndex);
         super.onCreate(savedInstanceState);
 
         this.binding = ActivityChapter1Binding.inflate(this.getLayoutInflater());

@@ -44,9 +44,9 @@ public final class NotificationInside extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int nightModeState = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0)
+        int themeIndex = this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), MODE_PRIVATE)
                 .getInt(PrefKeys.instance.getThemeKey(), 0);
-        AppUtils.applyTheme(this, nightModeState);
+        AppUtils.applyTheme(this, themeIndex);
         super.onCreate(savedInstanceState);
         binding = ActivityNotificationInsideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -83,7 +83,7 @@ public final class NotificationInside extends AppCompatActivity {
         // Forced dark (value 2, FORCE_DARK_ON) is applied only when the WebView supports it and
         // the dark-mode setting is on.
         if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-            if (this.getSharedPreferences(PrefKeys.instance.getDarkModePrefsName(), 0).getBoolean(PrefKeys.instance.getDarkModeKey(), false)) {
+            if (this.getSharedPreferences(PrefKeys.instance.getDarkModePrefsName(), MODE_PRIVATE).getBoolean(PrefKeys.instance.getDarkModeKey(), false)) {
                 WebSettingsCompat.setForceDark(binding.webView.getSettings(), 2);
             }
         }

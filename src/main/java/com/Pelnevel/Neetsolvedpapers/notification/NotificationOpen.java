@@ -1,6 +1,7 @@
 package com.Pelnevel.Neetsolvedpapers.notification;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class NotificationOpen extends AppCompatActivity {
                 });
 
         // Ask Notification Permission at runtime
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 
             requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
 
@@ -238,7 +239,7 @@ public final class NotificationOpen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate, so the first inflation already uses it; 0 is
         // the default when nothing is saved.
-        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
+        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), MODE_PRIVATE).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
 
         binding = NotificationOpenBinding.inflate(getLayoutInflater());

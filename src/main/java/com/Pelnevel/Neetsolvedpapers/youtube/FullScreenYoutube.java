@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.syllabus.LayoutIds;
 import app.syllabus.PrefKeys;
@@ -39,9 +40,9 @@ public final class FullScreenYoutube extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Apply theme mode based on user preference
-        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0).getInt(PrefKeys.instance.getThemeKey(), 0));
+        AppUtils.applyTheme(this, getSharedPreferences(PrefKeys.instance.getThemePrefsName(), MODE_PRIVATE).getInt(PrefKeys.instance.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
-        getDelegate().setLocalNightMode(2);
+        getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         // Request fullscreen mode and get video ID from the intent
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Both window settings come before setContentView, which requestWindowFeature requires.

@@ -459,7 +459,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // The saved theme index defaults to 0 when none is stored. It is applied before
         // super.onCreate so that it is in place before the layout inflates.
         SharedPreferences prefs =
-                this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), 0);
+                this.getSharedPreferences(PrefKeys.instance.getThemePrefsName(), MODE_PRIVATE);
 
         int themeIndex = prefs.getInt(
                 PrefKeys.instance.getThemeKey(),
