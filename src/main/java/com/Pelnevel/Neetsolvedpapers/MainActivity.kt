@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
     private var destroyedActivities = intArrayOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val nightMode =
+        val themeIndex =
             getSharedPreferences(
                 PrefKeys.instance.themePrefsName,
                 MODE_PRIVATE,
@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity() {
         // layout is created.
         AppUtils.applyTheme(
             this,
-            nightMode,
+            themeIndex,
         )
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
                     // Offline shows a connection message, a known status returns early with
                     // "latest version", and UNKNOWN shows "Unknown Error".
                     if (!fromStartup) {
-                        val temp =
+                        val message =
                             if (!AppUtils.isNetworkAvailable(this@MainActivity)) {
                                 "Please Connect to Internet"
                             } else {
@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity() {
                         AppUtils.showSnackbar(
                             this@MainActivity,
                             binding.coordinator,
-                            temp,
+                            message,
                         )
                     }
                 }

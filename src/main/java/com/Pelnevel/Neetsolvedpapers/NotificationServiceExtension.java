@@ -29,15 +29,15 @@ import org.json.JSONObject;
 public final class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     private NotificationDatabase database;
-    private NotificationDao listener;
+    private NotificationDao notificationDao;
     private String extra;
     private String type;
 
     private String customKey;
 
     /**
-     * Builds a NotificationData row from the customKey, type and extra fields and inserts it
-     * through the database's NotificationCallback. The callable gets the values these fields hold
+     * Builds a NotificationRecord row from the customKey, type and extra fields and inserts it
+     * through the database's NotificationDao. The callable gets the values these fields hold
      * when it is scheduled, so a later notification can't change them before it runs.
      */
     private final void dispatchNotification(final Context context) {
@@ -45,18 +45,18 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
         Maybe.fromCallable(new Callable<Unit>() {
             @Override
             public final Unit call() {
-                // With a null context, database and listener both stay null, so nothing is
+                // With a null context, database and notificationDao both stay null, so nothing is
                 // inserted and the callable returns null.
                 database = context == null ? null : NotificationDatabase.Companion.getDatabase(context);
-                listener = database == null ? null : database.getNotificationDao();
+                notificationDao = database == null ? null : database.getNotificationDao();
                 Unit result = null;
                 // String.valueOf turns a null customKey or type into the text "null", while extra
                 // is passed on as it is and may be null.
                 NotificationRecord data = new NotificationRecord(null, String.valueOf(customKey), String.valueOf(type), extra, 1, null);
 
-                NotificationDao callback = listener;
-                if(callback!=null){
-                    callback.insert(data);
+                NotificationDao dao = notificationDao;
+                if(dao!=null){
+                    dao.insert(data);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -91,12 +91,12 @@ public final class NotificationServiceExtension implements OneSignal.OSRemoteNot
         extension.database = database;
     }
 
-    public static final NotificationDao getListener(NotificationServiceExtension extension) {
-        return extension.listener;
+    public static final NotificationDao getNotificationDao(NotificationServiceExtension extension) {
+        return extension.notificationDao;
     }
 
-    public static final void setListener(NotificationServiceExtension extension, NotificationDao listener) {
-        extension.listener = listener;
+    public static final void setNotificationDao(NotificationServiceExtension extension, NotificationDao notificationDao) {
+        extension.notificationDao = notificationDao;
     }
 
     public static final String getExtra(NotificationServiceExtension extension) {

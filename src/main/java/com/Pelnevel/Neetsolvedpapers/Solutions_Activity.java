@@ -65,13 +65,13 @@ public final class Solutions_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The first-run flag reads as false when missing. In that case the theme is chosen from
-        // the stored count, defaulting to 0. This runs before super.onCreate so the theme is in
+        // the stored theme index, defaulting to 0. This runs before super.onCreate so the theme is in
         // place before any view is inflated.
         if (!getSharedPreferences(PrefKeys.instance.getThemePrefsName(), Context.MODE_PRIVATE)
                 .getBoolean(PrefKeys.instance.getFirstRunKey(),false)){
-            SharedPreferences countprefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
-            int count = countprefs.getInt(PrefKeys.instance.getThemeKey(),0);
-            AppUtils.applyTheme(this,count);
+            SharedPreferences themePrefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
+            int themeIndex = themePrefs.getInt(PrefKeys.instance.getThemeKey(),0);
+            AppUtils.applyTheme(this,themeIndex);
         }
         super.onCreate(savedInstanceState);
         ActivitySolutionsBinding inflated = ActivitySolutionsBinding.inflate(this.getLayoutInflater());

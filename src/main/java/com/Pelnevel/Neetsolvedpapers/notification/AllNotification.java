@@ -100,13 +100,13 @@ public final class AllNotification extends AppCompatActivity {
      */
     private final void initFirestore() {
         FirebaseApp app = FirebaseApp.getInstance();
-        FirebaseOptions firebaseApp;
+        FirebaseOptions options;
         FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
         builder.setApiKey(StringTable.get(-13452612171254L));
         builder.setApplicationId(StringTable.get(-13624410863094L));
         builder.setDatabaseUrl(StringTable.get(-13804799489526L));
         builder.setProjectId(StringTable.get(-13968008246774L));
-        firebaseApp = builder.build();
+        options = builder.build();
         List<FirebaseApp> apps = FirebaseApp.getApps(this);
         boolean find = false;
 
@@ -120,8 +120,7 @@ public final class AllNotification extends AppCompatActivity {
         }
 
         if (!find) {
-            FirebaseApp initialized = FirebaseApp.initializeApp(this, firebaseApp, StringTable.get(-14474814387702L));
-            app = initialized;
+            app = FirebaseApp.initializeApp(this, options, StringTable.get(-14474814387702L));
         }
 
         // Settings are applied to the instance before the collection is queried.
@@ -329,9 +328,9 @@ public final class AllNotification extends AppCompatActivity {
         // Chosen before super.onCreate so the theme applies to this screen's views.
         if (!getSharedPreferences(PrefKeys.instance.getThemePrefsName(), Context.MODE_PRIVATE)
                 .getBoolean(PrefKeys.instance.getFirstRunKey(),false)){
-            SharedPreferences countprefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
-            int count = countprefs.getInt(PrefKeys.instance.getThemeKey(),0);
-            AppUtils.applyTheme(this,count);
+            SharedPreferences themePrefs = getSharedPreferences(PrefKeys.instance.getThemePrefsName(),Context.MODE_PRIVATE);
+            int themeIndex = themePrefs.getInt(PrefKeys.instance.getThemeKey(),0);
+            AppUtils.applyTheme(this,themeIndex);
         }
         super.onCreate(savedInstanceState);
         AllNotificationBinding inflated = AllNotificationBinding.inflate(this.getLayoutInflater());
