@@ -455,7 +455,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
         public void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             final int position = this.getAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 if (view.getId() == ViewIds.downloadButton) {
                     ChapterListAdapter.getListener(ChapterListAdapter.this).onDownloadClick(view, position);
                 } else if (view.getId() == ViewIds.chapterButton) {

@@ -97,7 +97,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
             int position = this.getAdapterPosition();
             // -1 (NO_POSITION) means the holder is not bound to a current position, so the click
             // is dropped.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 ItemListAdapter.this.getOnClickListener().onItemClick(position);
             }
 

@@ -97,7 +97,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.
             int position = this.getAdapterPosition();
             // getAdapterPosition returns -1 (NO_POSITION) while the holder is being removed or the
             // data changed before the next layout, so the click is dropped.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 MainListAdapter.getListener(MainListAdapter.this).onItemClick(view, position);
             }
 

@@ -129,7 +129,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int position = this.getAdapterPosition();
             // -1 (NO_POSITION) means the holder has no current position, so the tap is dropped
             // rather than reported.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 ThemeListAdapter.getListener(ThemeListAdapter.this).onThemeClick(position, this.themeImage);
             }
 

@@ -136,9 +136,9 @@ private void enterFullscreen() {CoordinatorLayout coordinatorLayout = viewBindin
  */
 private void toggleDarkMode() {boolean isDarkMode = (darkModeEnabled);String assetPath = StringTable.lookup(-6254137846462L);if (!isDarkMode) {loadPdfView(currentPageIndex, true, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-3943445441214L));darkModeEnabled = true;} else {loadPdfView(currentPageIndex, false, assetPath);Menu menu = optionsMenu;MenuItem item = menu.findItem(ViewIds.darkMode);item.setTitle(StringTable.lookup(-4012164917950L));darkModeEnabled = false;}}
 /**
- * 4 is View.SYSTEM_UI_FLAG_FULLSCREEN. handleBackPress clears it with 0.
+ * handleBackPress clears the fullscreen flag again.
  */
-private void hideSystemUi() {View decorView = getWindow().getDecorView();decorView.setSystemUiVisibility(4);}
+private void hideSystemUi() {View decorView = getWindow().getDecorView();decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);}
 /**
  * The preferences file name is the decimal hashCode of fileName. For example, "abc" gives "96354".
  * Files whose names hash alike share one bookmark list. The list is sorted on load so that later
@@ -163,7 +163,7 @@ private static final void goToPageFallback(PdfActivity this$0, int pageIndex, in
  * The first back press in fullscreen only restores the app bar and system UI. A later press
  * finishes.
  */
-private void handleBackPress() {if ((viewerHidden)) {viewBinding.appBar.setVisibility(View.VISIBLE);View decor = getWindow().getDecorView();decor.setSystemUiVisibility(0);viewerHidden = false;} else {finish();}}
+private void handleBackPress() {if ((viewerHidden)) {viewBinding.appBar.setVisibility(View.VISIBLE);View decor = getWindow().getDecorView();decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);viewerHidden = false;} else {finish();}}
 /**
  * The sheet starts hidden until the user asks for the selected pages.
  */

@@ -174,9 +174,9 @@ public final class Chap1Activity extends AppCompatActivity {
 
             @Override
             public void onDownloadComplete(int position) {
-                // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until its action
+                // The prompt stays until its action
                 // is used or it is replaced.
-                Snackbar  snackbar = Snackbar.make(Chap1Activity.this.binding.coordinatorProductInfo, (CharSequence)(Chap1Activity.this.getString(StringIds.DOWNLOAD_PROMPT) + "  " + Chap1Activity.this.getChapters().get(position).getTitle()), -2);
+                Snackbar  snackbar = Snackbar.make(Chap1Activity.this.binding.coordinatorProductInfo, Chap1Activity.this.getString(StringIds.DOWNLOAD_PROMPT) + "  " + Chap1Activity.this.getChapters().get(position).getTitle(), Snackbar.LENGTH_INDEFINITE);
                 int actionText = StringIds.RETRY;
                 Chap1Activity activity = Chap1Activity.this;
 
@@ -239,7 +239,7 @@ public final class Chap1Activity extends AppCompatActivity {
     }
 
     private final void showErrorToast(Exception exception) {
-        Toast.makeText(this.getApplicationContext(), exception.toString(), 0).show();
+        Toast.makeText(this.getApplicationContext(), exception.toString(), Toast.LENGTH_SHORT).show();
     }
 
     private final void openChapter(int position) {

@@ -3,6 +3,7 @@ package com.Pelnevel.Neetsolvedpapers.notification;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -65,8 +66,8 @@ public final class NotificationInside extends AppCompatActivity {
         if (aactionBar3 != null) {
             aactionBar3.setTitle("");
         }
-        // 8 is View.GONE. The spinner stays hidden until a page starts loading.
-        binding.progressBar.setVisibility(8);
+        // The spinner stays hidden until a page starts loading.
+        binding.progressBar.setVisibility(View.GONE);
 
         binding.toolbar.setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
@@ -74,17 +75,17 @@ public final class NotificationInside extends AppCompatActivity {
                 NotificationInside.this.onBackPressed();
             }
         }));
-        // 0 is fully transparent, so the activity background shows behind the page.
-        binding.webView.setBackgroundColor(0);
+        // Fully transparent, so the activity background shows behind the page.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getSettings().setBuiltInZoomControls(true);
         binding.webView.getSettings().setDisplayZoomControls(false);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         loadPageFromIntent();
-        // Forced dark (value 2, FORCE_DARK_ON) is applied only when the WebView supports it and
+        // Forced dark is applied only when the WebView supports it and
         // the dark-mode setting is on.
-        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             if (this.getSharedPreferences(PrefKeys.instance.getDarkModePrefsName(), MODE_PRIVATE).getBoolean(PrefKeys.instance.getDarkModeKey(), false)) {
-                WebSettingsCompat.setForceDark(binding.webView.getSettings(), 2);
+                WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
             }
         }
         loadInterstitialAd();
@@ -103,7 +104,7 @@ public final class NotificationInside extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.progressBar.setVisibility(0);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 setPageFinished(false);
             }
 
@@ -116,8 +117,8 @@ public final class NotificationInside extends AppCompatActivity {
                 }
 
                 if (isPageFinished() && !hasError()) {
-                    binding.progressBar.setVisibility(8);
-                    binding.webView.setVisibility(0);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.webView.setVisibility(View.VISIBLE);
                 } else {
                     setHasError(false);
                 }
@@ -133,7 +134,7 @@ public final class NotificationInside extends AppCompatActivity {
                     Uri uri = Uri.parse(url);
                     intent.setDataAndType(uri, "application/pdf");
                     // The spinner is hidden because this URL is passed to another app.
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
 
                     try {
                         view.getContext().startActivity(intent);
@@ -189,9 +190,9 @@ public final class NotificationInside extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back first walks the WebView history,
+        // Back first walks the WebView history,
         // then finishes without going through onBackPressed.
-        if (event.getAction() == 0 && keyCode == 4) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack();
             } else {

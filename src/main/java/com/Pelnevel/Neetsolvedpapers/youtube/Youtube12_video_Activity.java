@@ -497,8 +497,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 binding = null;
             }
 
-            // 4 is View.INVISIBLE.
-            binding.progressBar.setVisibility(4);
+            binding.progressBar.setVisibility(View.INVISIBLE);
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringTable.get(-28192830794430L));
