@@ -112,7 +112,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
         if (((PaperItem)this.chapters.get(position)).getName() != null) {
             nameView = holder.getChapterName();
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            Object[] formatArgs = new Object[]{StringsKt.trim(String.valueOf(((PaperItem)this.chapters.get(position)).getName())).toString()};
+            Object[] formatArgs = new Object[]{StringsKt.trim(String.valueOf(this.chapters.get(position).getName())).toString()};
             // The trimmed name is an argument, not the format string, so a "%" in a name shows as
             // it is.
             String chapterName = String.format("%s", Arrays.copyOf(formatArgs, formatArgs.length));

@@ -49,7 +49,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThemeViewHolder vholder = (ThemeViewHolder)holder;
         vholder.getThemeText().setText((CharSequence)((MenuItem2)this.themes.get(position)).getTitle());
-        vholder.themeImage.setImageResource(((MenuItem2)this.themes.get(position)).getIcon());
+        vholder.themeImage.setImageResource(this.themes.get(position).getIcon());
         int background;
         LinearLayout cardLayout;
         // Only the first four positions get a distinct card background. From position 4 on, the

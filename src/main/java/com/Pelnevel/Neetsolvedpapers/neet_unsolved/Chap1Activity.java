@@ -134,7 +134,7 @@ public final class Chap1Activity extends AppCompatActivity {
         this.chapterIndex = this.getIntent().getIntExtra(PrefKeys.instance.getPositionKey(), 0);
         // The directory is filesDir/<folder prefix><title>. showChapterOptions builds paths under
         // the same root, so the two must stay in step.
-        this.setDirectory(new File(this.getFilesDir().getPath().toString(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle()));
+        this.setDirectory(new File(this.getFilesDir().getPath(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle()));
     }
 
     private final void setupChapterList() {
@@ -315,7 +315,7 @@ public final class Chap1Activity extends AppCompatActivity {
     private final void showChapterOptions(final int chapterIndexToShow) {
         // The item's url is used as a relative file name under the chapter directory, which is the
         // same root getDirectory returns.
-        File file = new File(this.getFilesDir().getPath().toString(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle() + "/" + this.chapters.get(chapterIndexToShow).getUrl());
+        File file = new File(this.getFilesDir().getPath(), PrefKeys.instance.getFolderPrefix() + this.getChapterTitle() + "/" + this.chapters.get(chapterIndexToShow).getUrl());
 
         ArrayList<PaperItem> list =this.chapters;
         ChapterListAdapter adapter2 = this.getChapterAdapter();

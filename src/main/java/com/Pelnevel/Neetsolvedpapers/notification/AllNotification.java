@@ -191,7 +191,7 @@ public final class AllNotification extends AppCompatActivity {
 
                                 // The field must hold a Firestore Timestamp, or the cast throws.
                                 Timestamp timestamp = (Timestamp)value;
-                                items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-17760464369142L))).format(timestamp.toDate()).toString(),String.valueOf(element.getData().get(StringTable.get(-17704629794294L))) , String.valueOf(element.getData().get(StringTable.get(-17743284499958L))),null,false,134,null));
+                                items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-17683154957814L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-17760464369142L))).format(timestamp.toDate()),String.valueOf(element.getData().get(StringTable.get(-17704629794294L))) , String.valueOf(element.getData().get(StringTable.get(-17743284499958L))),null,false,134,null));
                             }
 
                             adapter.notifyDataSetChanged();
@@ -249,7 +249,7 @@ public final class AllNotification extends AppCompatActivity {
                     }
 
                     Timestamp timestamp = (Timestamp) value;
-                    items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-16540693657078L))).format(timestamp.toDate()).toString(),String.valueOf(element.getData().get(StringTable.get(-16484859082230L))) , String.valueOf(element.getData().get(StringTable.get(-16523513787894L))),null,false,134,null));
+                    items.add(new MenuItem2(String.valueOf(element.getData().get(StringTable.get(-16463384245750L))), 0,0 ,(new SimpleDateFormat(StringTable.get(-16540693657078L))).format(timestamp.toDate()),String.valueOf(element.getData().get(StringTable.get(-16484859082230L))) , String.valueOf(element.getData().get(StringTable.get(-16523513787894L))),null,false,134,null));
 
                 }
                 ProgressBar progress = binding.loadMoreProgress;
