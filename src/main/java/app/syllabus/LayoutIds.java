@@ -3,7 +3,6 @@ package app.syllabus;
 public final class LayoutIds {
     public static int activity_full_screen_youtube = com.Pelnevel.Neetsolvedpapers.R.layout.activity_full_screen_youtube;
     public static int darkModeDialog = com.Pelnevel.Neetsolvedpapers.R.layout.dark_mode_dialog;
-    public static int itemMain = com.Pelnevel.Neetsolvedpapers.R.layout.item_main;
 	public static int layoutId1;
     public static int layoutId2;
     public static int layoutId3;

@@ -42,7 +42,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 /**
@@ -111,7 +110,6 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
         TextView nameView;
         if (((PaperItem)this.chapters.get(position)).getName() != null) {
             nameView = holder.getChapterName();
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[]{StringsKt.trim(String.valueOf(this.chapters.get(position).getName())).toString()};
             // The trimmed name is an argument, not the format string, so a "%" in a name shows as
             // it is.
@@ -248,7 +246,6 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAd
                 int exp = (int)(Math.log((double)bytes) / Math.log((double)unit));
                 char prefixChar = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1);
                 String pre = prefixChar + (si ? "" : "i");
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Object[] formatArgs = new Object[]{(double)bytes / Math.pow((double)unit, (double)exp), pre};
                 String formatted = String.format("%.1f %sB", Arrays.copyOf(formatArgs, formatArgs.length));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");

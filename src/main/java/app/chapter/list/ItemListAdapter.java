@@ -41,8 +41,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
      */
     public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((ViewHolder)holder).getMainText().setText((CharSequence)((PaperItem)this.items.get(position)).getName());
-        ((ViewHolder)holder).getMainNumber().setText((CharSequence)((PaperItem)this.items.get(position)).getNumber());
+        holder.getMainText().setText(this.items.get(position).getName());
+        holder.getMainNumber().setText(this.items.get(position).getNumber());
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -81,7 +81,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
             Intrinsics.checkNotNullExpressionValue(textView, "mainNumber");
             this.mainNumber = textView;
             // The whole row is the click target.
-            this.itemView.setOnClickListener((View.OnClickListener)this);
+            this.itemView.setOnClickListener(this);
         }
 
         public final TextView getMainNumber() {

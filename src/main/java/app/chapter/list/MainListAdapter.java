@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMainBinding;
-import app.syllabus.LayoutIds;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -48,13 +47,12 @@ public final class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((ViewHolder) holder).getMainText().setText((CharSequence) this.items.get(position));
+        holder.getMainText().setText(this.items.get(position));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemMain, parent, false);
         ItemMainBinding binding = ItemMainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The binding's root becomes the holder's itemView.
@@ -84,7 +82,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.
             Intrinsics.checkNotNullExpressionValue(card, "cardView");
             this.cardView = card;
             // The whole row is the click target, not just the text.
-            this.itemView.setOnClickListener((View.OnClickListener) this);
+            this.itemView.setOnClickListener(this);
         }
 
         public final TextView getMainText() {

@@ -48,7 +48,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThemeViewHolder vholder = (ThemeViewHolder)holder;
-        vholder.getThemeText().setText((CharSequence)((MenuItem2)this.themes.get(position)).getTitle());
+        vholder.getThemeText().setText(this.themes.get(position).getTitle());
         vholder.themeImage.setImageResource(this.themes.get(position).getIcon());
         int background;
         LinearLayout cardLayout;
@@ -113,7 +113,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             LinearLayout layout = viewBinding.linearCard;
             Intrinsics.checkNotNullExpressionValue(layout, "linearCard");
             this.cardLayout = layout;
-            this.itemView.setOnClickListener((View.OnClickListener)this);
+            this.itemView.setOnClickListener(this);
         }
 
         public final LinearLayout getCardLayout() {

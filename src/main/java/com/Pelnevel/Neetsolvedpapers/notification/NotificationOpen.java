@@ -190,8 +190,6 @@ public final class NotificationOpen extends AppCompatActivity {
                     }
                     main_adapter_text.notifyDataSetChanged();
 
-                    items.size();
-
                     //Update UI on the main thread
                     binding.progressBar.setVisibility(View.GONE);
                 }).subscribe();

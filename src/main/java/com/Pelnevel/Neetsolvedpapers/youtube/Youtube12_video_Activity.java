@@ -264,9 +264,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         list.setPageToken(pair.first);
         list.addAll(pair.second);
 
-        ChapterListAdapter adapterRef = adapter;
-        if (adapterRef != null && adapterRef != null) {
-            adapterRef.notifyItemRangeInserted(prevSize, pair.second.size());
+        if (adapter != null) {
+            adapter.notifyItemRangeInserted(prevSize, pair.second.size());
         }
     }
 
@@ -478,7 +477,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             binding = null;
         }
 
-        this.setContentView((View) binding.getRoot());
+        this.setContentView(binding.getRoot());
         setupToolbar();
         // Offline, no load is started: the progress bar is hidden and a message is shown on the
         // root layout.
