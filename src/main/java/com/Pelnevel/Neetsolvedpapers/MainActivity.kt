@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.actionNotifications) {
             startActivity(
-                android.content.Intent(
+                Intent(
                     this,
                     NotificationOpen::class.java,
                 ),
@@ -305,7 +305,7 @@ class MainActivity : AppCompatActivity() {
     override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
-        data: android.content.Intent?,
+        data: Intent?,
     ) {
         super.onActivityResult(
             requestCode,
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity() {
                 val store =
                     "market://search?" + "q=pub:SamplePublisher"
                 try {
-                    startActivity(android.content.Intent(Intent.ACTION_VIEW).setData(Uri.parse(store)))
+                    startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(store)))
                 } catch (_: Exception) {}
             }
             ViewIds.navPrivacy -> {

@@ -140,7 +140,7 @@ public final class Chap1Activity extends AppCompatActivity {
     private final void setupChapterList() {
         // The adapter is given the same list instance as chapters, so later changes to that list
         // appear after notifyDataSetChanged.
-        ChapterListAdapter adapter = new ChapterListAdapter(this.chapters, this.getChapterTitle(), "class12/", this, (ChapterListAdapter.ChapterActionListener)(new ChapterListAdapter.ChapterActionListener() {
+        ChapterListAdapter adapter = new ChapterListAdapter(this.chapters, this.getChapterTitle(), "class12/", this, new ChapterListAdapter.ChapterActionListener() {
             @Override
             public void onDownloadClick(View view, int position) {
                 try {
@@ -189,7 +189,7 @@ public final class Chap1Activity extends AppCompatActivity {
                     }
                 })).show();
             }
-        }));
+        });
         this.setChapterAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ActivityChapter1Binding binding = this.binding;

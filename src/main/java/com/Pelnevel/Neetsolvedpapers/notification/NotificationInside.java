@@ -69,12 +69,12 @@ public final class NotificationInside extends AppCompatActivity {
         // The spinner stays hidden until a page starts loading.
         binding.progressBar.setVisibility(View.GONE);
 
-        binding.toolbar.setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 NotificationInside.this.onBackPressed();
             }
-        }));
+        });
         // Fully transparent, so the activity background shows behind the page.
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getSettings().setBuiltInZoomControls(true);
@@ -100,7 +100,7 @@ public final class NotificationInside extends AppCompatActivity {
     }
 
     private final void setupWebViewClient() {
-        binding.webView.setWebViewClient((WebViewClient)(new WebViewClient() {
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -149,7 +149,7 @@ public final class NotificationInside extends AppCompatActivity {
                 // not load it a second time.
                 return true;
             }
-        }));
+        });
     }
 
     private final void loadInterstitialAd() {
@@ -158,7 +158,7 @@ public final class NotificationInside extends AppCompatActivity {
             InterstitialAd.load(
                     this.getApplicationContext(),
                     PrefKeys.instance.getAdUnitId(),
-                    adRequest, (InterstitialAdLoadCallback)(new InterstitialAdLoadCallback() {
+                    adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
@@ -168,7 +168,7 @@ public final class NotificationInside extends AppCompatActivity {
                         public void onAdLoaded(InterstitialAd interstitialAd) {
                             NotificationInside.this.interstitialAd = interstitialAd;
                         }
-                    }));
+                    });
         }
     }
 
