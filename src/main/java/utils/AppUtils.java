@@ -13,9 +13,13 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import app.chapter.list.ChapterListAdapter;
+import app.model.PaperItem;
+
 import com.Pelnevel.Neetsolvedpapers.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,19 +103,19 @@ public final class AppUtils {
     }
 
     /** Makes the chapter directory and marks the papers whose file is already in it as downloaded. */
-    public static void prepareChapterFiles(List<app.model.PaperItem> papers, java.io.File directory) {
+    public static void prepareChapterFiles(List<PaperItem> papers, File directory) {
         directory.mkdirs();
-        for (app.model.PaperItem paper : papers) {
-            if (new java.io.File(directory, paper.getFileName()).exists()) {
+        for (PaperItem paper : papers) {
+            if (new File(directory, paper.getFileName()).exists()) {
                 paper.setDownloaded(true);
             }
         }
     }
 
     /** Shows the paper's title, with its file's size once it is downloaded. */
-    public static void showPaperInfo(Activity activity, List<app.model.PaperItem> papers, int position, java.io.File file,
-            app.chapter.list.ChapterListAdapter adapter, java.io.File directory, View view) {
-        String size = file.exists() ? " (" + app.chapter.list.ChapterListAdapter.FORMATTER.formatSize(file.length(), true) + ")" : "";
+    public static void showPaperInfo(Activity activity, List<PaperItem> papers, int position, File file,
+            ChapterListAdapter adapter, File directory, View view) {
+        String size = file.exists() ? " (" + ChapterListAdapter.FORMATTER.formatSize(file.length(), true) + ")" : "";
         showSnackbar(activity, view, papers.get(position).getTitle() + size);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.syllabus.PrefKeys;
@@ -320,9 +319,7 @@ public final class Chap1Activity extends AppCompatActivity {
         ArrayList<PaperItem> list =this.chapters;
         ChapterListAdapter adapter2 = this.getChapterAdapter();
         File directory2 = this.getDirectory();
-        ActivityChapter1Binding b = this.binding;
-        CoordinatorLayout binding = b.coordinatorProductInfo;
-        AppUtils.showPaperInfo(this, list , chapterIndexToShow, file, adapter2, directory2, binding);
+        AppUtils.showPaperInfo(this, list , chapterIndexToShow, file, adapter2, directory2, this.binding.coordinatorProductInfo);
     }
 
     public final ChapterListAdapter getChapterAdapter() {
