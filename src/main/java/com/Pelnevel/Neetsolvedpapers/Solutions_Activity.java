@@ -65,7 +65,7 @@ public final class Solutions_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The first-run flag reads as false when missing. In that case the theme is chosen from
-        // the stored theme index, defaulting to 0. This runs before super.onCreate so the theme is in
+        // the saved index, defaulting to 0. This runs before super.onCreate so the theme is in
         // place before any view is inflated.
         if (!getSharedPreferences(PrefKeys.instance.getThemePrefsName(), Context.MODE_PRIVATE)
                 .getBoolean(PrefKeys.instance.getFirstRunKey(),false)){

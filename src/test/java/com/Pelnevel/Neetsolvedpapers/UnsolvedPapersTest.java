@@ -50,8 +50,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The unsolved papers and the downloaded paper against a file server on loopback that holds
- * neet_1998.pdf and answers 404 for everything else. The second request for the paper (the download that follows the
- * status check) sends half the file and waits for the test before sending the rest.
+ * neet_1998.pdf and answers 404 for everything else. The second request for the paper (the
+ * download that follows the status check) sends half the file and waits for the test before
+ * sending the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnsolvedPapersTest {
